@@ -1,0 +1,41 @@
+package com.brasabex.video.live.live
+
+import com.example.config.base.BaseView
+import com.example.config.model.ChatItem
+import com.example.config.model.VideoCallBean
+
+/**
+ * Screen side of the live page, driven by LivePresenter.
+ */
+interface LiveView<T> : BaseView<LivePresenter> {
+    fun showLoadingDialog()
+
+    fun hideLoadingDialog()
+
+    fun showVideoCall(videoCallBean: VideoCallBean)
+
+    fun onVideoCallReady(videoCallBean: VideoCallBean)
+
+    /**
+     * hasMore tells the view whether another page of messages can be requested.
+     */
+    fun appendMessages(messages: MutableList<ChatItem>, hasMore: Boolean)
+
+    fun appendMessage(message: ChatItem)
+
+    fun showGiftDialog()
+
+    fun showHistory(historyList: ArrayList<ChatItem>)
+
+    fun showMoreMessages(messages: MutableList<ChatItem>, hasMore: Boolean)
+
+    fun showEmpty()
+
+    fun hideEmpty()
+
+    fun onCallStarted()
+
+    fun showCountdown(seconds: Int)
+
+    fun showCallInfo(callInfo: VideoCallBean)
+}

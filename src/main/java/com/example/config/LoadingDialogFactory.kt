@@ -1,0 +1,24 @@
+package com.example.config
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+
+object LoadingDialogFactory {
+    /**
+     * Builds a loading dialog; its text view is made visible only when [message] is not empty.
+     */
+    fun createLoadingDialog(context: Context, message: String, cancelable: Boolean): Dialog {
+        // Inflated with no parent because the dialog supplies its own window.
+        val view = LayoutInflater.from(context).inflate(R.layout.view_loading_dialog, null)
+        if (message.isNotEmpty()) {
+            view.findViewById<View>(R.id.text).visibility = View.VISIBLE
+        }
+        val dialog = Dialog(context)
+        // When cancelable is false, neither back nor an outside touch dismisses the dialog.
+        dialog.setCancelable(cancelable)
+        dialog.setContentView(view)
+        return dialog
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.match.hunt
+
+import android.widget.ImageView
+import com.example.config.model.Girl
+
+/**
+ * Avatar tap forwards to the fragment's history handler.
+ */
+internal class AvatarClick(girl: Girl, val fragment: MatchFragmentNew): Function1<ImageView,Unit>{
+    fun onImageClick(p1:ImageView?){
+        fragment.callOnHistoryClicked()
+    }
+
+    override fun invoke(p1: ImageView) {
+        onImageClick(p1)
+    }
+}

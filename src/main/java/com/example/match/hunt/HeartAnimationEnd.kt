@@ -1,0 +1,49 @@
+package com.example.match.hunt
+
+import android.view.View
+import com.airbnb.lottie.LottieAnimationView
+import com.example.config.log.umeng.log.LogConst
+import com.example.config.log.umeng.log.UmengLogger
+import com.example.config.model.Girl
+import org.json.JSONObject
+
+/**
+ * Runs when the heart animation ends: it swaps to the second animation, requests a match and logs
+ * a LIKE click.
+ */
+internal class HeartAnimationEnd(
+    val animationHeart:LottieAnimationView,
+    val animation:LottieAnimationView,
+    val girl: Girl,
+    val mfn:MatchFragmentNew
+):Function1<LottieAnimationView,Unit>{
+    fun onHeartAnimationEnd(p1:LottieAnimationView?){
+        // A throttled click does nothing at all: no animation swap, no request and no log.
+        if(mfn.isClickThrottled){
+            return
+        }
+        //隐藏心的动画 显示另一个动画
+        animationHeart.setVisibility(View.GONE);
+        animationHeart.v();
+        animation.setVisibility(View.VISIBLE);
+        animation.w();
+        mfn.callShowLoadingAndRequest(girl, mfn.lastAuthorId)
+        //点击日志
+        val data = JSONObject()
+        // A failed log entry is only printed, because the request above has already been sent.
+        try {
+            data.put(LogConst.buttonTypeKey(), "ICON")
+            data.put(LogConst.buttonNameKey(), "LIKE")
+            data.put(LogConst.actionKey(), "LIKE")
+            data.put("page_url", mfn.pageUrl)
+            data.put("author_id_str", girl.authorId)
+            UmengLogger.instance().logClick(data)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun invoke(p1: LottieAnimationView) {
+        onHeartAnimationEnd(p1)
+    }
+}

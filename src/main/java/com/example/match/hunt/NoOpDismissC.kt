@@ -1,0 +1,10 @@
+package com.example.match.hunt
+
+import android.widget.PopupWindow
+
+/**
+ * Dismiss listener with no action when the popup closes.
+ */
+internal object NoOpDismissC : PopupWindow.OnDismissListener {
+    override fun onDismiss() {}
+}

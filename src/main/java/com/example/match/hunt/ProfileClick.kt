@@ -1,0 +1,17 @@
+package com.example.match.hunt
+
+import android.widget.ImageView
+import com.example.config.model.Girl
+
+/**
+ * Profile tap opens the detail page for the bound girl.
+ */
+internal class ProfileClick(val girl: Girl, val fragment: MatchFragmentNew): Function1<ImageView,Unit>{
+    fun onProfileClick(p1:ImageView){
+        fragment.callOpenAuthorDetail(girl)
+    }
+
+    override fun invoke(p1: ImageView) {
+        onProfileClick(p1)
+    }
+}

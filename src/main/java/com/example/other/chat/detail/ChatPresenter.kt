@@ -1,0 +1,72 @@
+package com.example.other.chat.detail
+
+import com.example.config.model.ChatItem
+import com.example.config.model.Girl
+import com.example.config.model.HistoryListModel
+import com.example.config.model.gift.GiftModel
+
+/**
+ * 聊天详情页契约接口 - Presenter
+ */
+interface ChatPresenter {
+
+    val chatId: String
+
+    val messageCount: Int
+
+    val loadedCount: Int
+
+    fun sendText(content: String)
+
+    fun resendMessage(message: ChatItem)
+
+    fun markMessageRead(message: ChatItem)
+
+    fun deleteMessage(message: ChatItem)
+
+    fun clearChat()
+
+    fun hasMoreMessages(): Boolean
+
+    fun sendGift(giftModel: GiftModel)
+
+    /**
+     * The click callbacks here call this with girl.authorId converted by toString(), and only for
+     * option index 0.
+     */
+    fun getWhatsapp(authorId: String)
+
+    fun updateStatus(authorId: String, onlineStatus: Int?)
+
+    fun reconnect()
+
+    fun canSendMessage(): Boolean
+
+    fun loadHistory(authorId: String, page: Int, historyListModel: HistoryListModel)
+
+    fun refreshList()
+
+    fun isLoading(): Boolean
+
+    fun loadAuthor(authorId: String)
+
+    fun updateGirl(girl: Girl)
+
+    fun sendMessage(content: String, message: ChatItem)
+
+    fun setLoading(loading: Boolean)
+
+    fun reportUser(authorId: String, reason: String)
+
+    fun start()
+
+    fun destroy()
+
+    fun loadMore()
+
+    fun loadGifts()
+
+    fun markAllRead()
+
+    fun refreshAuthor()
+}
