@@ -28,6 +28,10 @@ for aar in "$OUT"/aar-files/*.aar; do
   fi
   touch "$dir/.done"
 done
+# Kotlin finds top-level functions of a library (core-ktx's toBitmap, ...) through its .kotlin_module
+for jar in "$OUT"/aars/*/classes.jar; do
+  unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$OUT/aar-classes" 2>/dev/null || true
+done
 rm -rf "$OUT/classes"; mkdir -p "$OUT"; cp -al "$OUT/aar-classes" "$OUT/classes"
 
 # 2. resources: every @+id declared once, pinned ids from the first commit's tables, then aapt
@@ -66,3 +70,13 @@ stage() { # $1 source root, $2 staged root
 stage src/main/java "$OUT/staged/main"
 stage stubs/java "$OUT/staged/main"
 stage src/test/java "$OUT/staged/test"
+
+# 4. the video engine's native stand-in (stubs/zego-native), built for this machine; the tests'
+#    java.library.path (pom argLine) names $OUT/native
+JDK="${JAVA_HOME:-}"
+[ -f "$JDK/include/jni.h" ] || JDK="$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")"
+mkdir -p "$OUT/native"
+if [ ! "$OUT/native/libZegoExpressEngine.so" -nt stubs/zego-native/zego_engine.c ]; then
+  gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" -o "$OUT/native/libZegoExpressEngine.so" \
+    stubs/zego-native/zego_engine.c -lpthread
+fi

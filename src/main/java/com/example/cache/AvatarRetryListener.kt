@@ -15,17 +15,17 @@ import java.util.ArrayList
  * Retries the avatar load with later entries of the avatar list, 100 ms apart.
  */
 class AvatarRetryListener(
-    private val imageUrlCache: ImageUrlCache,
-    private val avatars: ArrayList<Girl.AvatarBean>?,
-    private val id: String?,
-    private val view: ImageView,
-    private val requestOptions: RequestOptions,
-    private val transitionOptions: DrawableTransitionOptions,
+    internal val imageUrlCache: ImageUrlCache,
+    internal val avatars: ArrayList<Girl.AvatarBean>?,
+    internal val id: String?,
+    internal val view: ImageView,
+    internal val requestOptions: RequestOptions,
+    internal val transitionOptions: DrawableTransitionOptions,
     resolvedUrl: String?,
     authorId: Long,
     defaultUrl: String?,
     callback: AuthorImageLoadListener.AuthorLoadCallback?
-) : AuthorImageLoadListener(authorId, defaultUrl, callback) {
+) : AuthorImageLoadListener(authorId, defaultUrl ?: "", callback) {
 
     private var failCount = 0
 

@@ -16,18 +16,18 @@ import java.util.ArrayList
  * failCount.
  */
 class CallbackRetryListener(
-    private val imageUrlCache: ImageUrlCache,
-    private val loadCallback: AuthorImageLoadListener.AuthorLoadCallback?,
-    private val avatars: ArrayList<*>?,
-    private val id: String?,
-    private val view: ImageView,
-    private val requestOptions: RequestOptions,
-    private val transitionOptions: DrawableTransitionOptions,
+    internal val imageUrlCache: ImageUrlCache,
+    internal val loadCallback: AuthorImageLoadListener.AuthorLoadCallback?,
+    internal val avatars: ArrayList<*>?,
+    internal val id: String?,
+    internal val view: ImageView,
+    internal val requestOptions: RequestOptions,
+    internal val transitionOptions: DrawableTransitionOptions,
     resolvedUrl: String?,
     authorId: Long,
     defaultUrl: String?,
     callback: AuthorImageLoadListener.AuthorLoadCallback?
-) : AuthorImageLoadListener(authorId, defaultUrl, callback) {
+) : AuthorImageLoadListener(authorId, defaultUrl ?: "", callback) {
 
     var failCount = 0
         private set

@@ -130,7 +130,7 @@ open class DoubleUrlVideo : SampleCoverVideo {
         if (videoId <= 0) {
             return
         }
-        NetworkHub.sendResourceEvent(
+        NetworkHub.Analytics.instance.reportResourceError(
             "resource",
             videoId,
             DeviceIdHolder.getDeviceId(),
@@ -177,7 +177,7 @@ open class DoubleUrlVideo : SampleCoverVideo {
                     isFirstResource: Boolean
                 ): Boolean {
                     if (videoId > 0 && coverUrlIndex < coverUrlList.size) {
-                        NetworkHub.sendResourceEvent(
+                        NetworkHub.Analytics.instance.reportResourceError(
                             "resource",
                             videoId,
                             DeviceIdHolder.getDeviceId(),

@@ -14,17 +14,17 @@ import java.util.ArrayList
  * Retries using a list of plain URL strings, 100 ms apart, until the list runs out.
  */
 class IconRetryListener(
-    private val imageUrlCache: ImageUrlCache,
-    private val fallbackUrl: String?,
-    private val avatars: ArrayList<*>?,
-    private val id: String?,
-    private val view: ImageView,
-    private val requestOptions: RequestOptions,
-    private val transitionOptions: DrawableTransitionOptions,
+    internal val imageUrlCache: ImageUrlCache,
+    internal val fallbackUrl: String?,
+    internal val avatars: ArrayList<*>?,
+    internal val id: String?,
+    internal val view: ImageView,
+    internal val requestOptions: RequestOptions,
+    internal val transitionOptions: DrawableTransitionOptions,
     authorId: Long,
     defaultUrl: String?,
     callback: AuthorImageLoadListener.AuthorLoadCallback?
-) : AuthorImageLoadListener(authorId, defaultUrl, callback) {
+) : AuthorImageLoadListener(authorId, defaultUrl ?: "", callback) {
 
     private var failCount = 0
 

@@ -36,7 +36,7 @@ class ImageUrlCache {
          * half-built object.
          */
         @Volatile
-        private var instance: ImageUrlCache? = null
+        private var cached: ImageUrlCache? = null
 
         private var authorDao: AuthorCacheDao?
 
@@ -50,15 +50,25 @@ class ImageUrlCache {
          * Double-checked locking keeps the lock off the path once the instance exists.
          */
         fun getInstance(): ImageUrlCache {
-            if (instance == null) {
+            if (cached == null) {
                 synchronized(this) {
-                    if (instance == null) {
-                        instance = ImageUrlCache()
+                    if (cached == null) {
+                        cached = ImageUrlCache()
                     }
                 }
             }
-            return instance!!
+            return cached!!
         }
+
+        // The same instance under the names the screens use.
+        val instance: ImageUrlCache
+            @JvmName("instanceValue") get() = getInstance()
+
+        fun instance(): ImageUrlCache = getInstance()
+
+        fun getINSTANCE(): ImageUrlCache = getInstance()
+
+        fun getAccessor(): ImageUrlCache = getInstance()
 
         fun getAuthorDao(): AuthorCacheDao? {
             return authorDao
@@ -83,13 +93,13 @@ class ImageUrlCache {
      */
     private var iconIndexes: ConcurrentHashMap<Int, Int> = ConcurrentHashMap()
 
-    private fun deleteAuthorCache(str: String?) {
-        val authorCacheListAccept = authorDao?.D()?.o(
-            AuthorCacheDao.Properties.AuthorId.a(str.toString())
-        )?.c()
-        val authorCaches = authorCacheListAccept?.d()
+    internal fun deleteAuthorCache(str: String?) {
+        val authorCacheListAccept = authorDao?.queryBuilder()?.where(
+            AuthorCacheDao.Properties.AuthorId.eq(str.toString())
+        )?.build()
+        val authorCaches = authorCacheListAccept?.list()
         if (authorCaches != null && authorCaches.isNotEmpty()) {
-            authorDao?.f(authorCaches[0])
+            authorDao?.delete(authorCaches[0])
         }
     }
 
@@ -126,10 +136,10 @@ class ImageUrlCache {
                         // The first row matched on AuthorId is reused; otherwise a new AuthorCache
                         // is filled in.
                         val authorCacheListAccept = getAuthorDao()
-                            ?.D()
-                            ?.o(AuthorCacheDao.Properties.AuthorId.a(authorId.toString()))
-                            ?.c()
-                            ?.d()
+                            ?.queryBuilder()
+                            ?.where(AuthorCacheDao.Properties.AuthorId.eq(authorId.toString()))
+                            ?.build()
+                            ?.list()
                         val cache: AuthorCache? =
                             if (authorCacheListAccept == null || authorCacheListAccept.isEmpty()) {
                                 AuthorCache()
@@ -192,20 +202,20 @@ class ImageUrlCache {
                 // If the requested URL differs from the cached one after normalizing, it is only
                 // preloaded. The cached URL is still returned, so the view switches only once the
                 // new image is on disk.
-                if (CameraUtils.normalizeUrl(url) != CameraUtils.normalizeUrl(cachedUrl)) {
+                if (CameraUtils.getUrlPath(url) != CameraUtils.getUrlPath(cachedUrl)) {
                     preloadAvatar(id, url)
                 }
                 return cachedUrl!!
             }
 
-            val authorCache = authorDao?.D()
-                ?.o(AuthorCacheDao.Properties.AuthorId.a(id.toString()))
-                ?.c()
+            val authorCache = authorDao?.queryBuilder()
+                ?.where(AuthorCacheDao.Properties.AuthorId.eq(id.toString()))
+                ?.build()
 
-            val cacheList = authorCache?.d()
+            val cacheList = authorCache?.list()
             if (cacheList != null && cacheList.isNotEmpty()) {
                 val cachedUrl = cacheList[0].url
-                if (CameraUtils.normalizeUrl(url) != CameraUtils.normalizeUrl(cachedUrl)) {
+                if (CameraUtils.getUrlPath(url) != CameraUtils.getUrlPath(cachedUrl)) {
                     preloadAvatar(id, url)
                 }
                 return cachedUrl!!
@@ -245,9 +255,9 @@ class ImageUrlCache {
     fun resolveLocalPath(id: String, url: ArrayList<Girl.AvatarBean>): String {
         val authorId = id.toIntOrNull()
         if (authorId != null && authorId > 0) {
-            val authorCache = authorDao?.D()
-                ?.o(AuthorCacheDao.Properties.AuthorId.a(id.toString()))
-                ?.c()
+            val authorCache = authorDao?.queryBuilder()
+                ?.where(AuthorCacheDao.Properties.AuthorId.eq(id.toString()))
+                ?.build()
 
             if (authorCache == null) {
                 val authorIdNum = id.toIntOrNull() ?: 0
@@ -256,7 +266,7 @@ class ImageUrlCache {
                 return nextUrl
             }
 
-            val cacheList = authorCache.d()
+            val cacheList = authorCache.list()
             if (cacheList != null && cacheList.isNotEmpty()) {
                 val localPath = cacheList[0].path
                 // 本地路径为空或文件不存在时回退到远程URL
@@ -275,6 +285,9 @@ class ImageUrlCache {
         }
         return ""
     }
+
+    /** The URL to show for the author now (resolveUrl under the adapter's name). */
+    fun getCachedUrl(id: String, url: String): String? = resolveUrl(id, url)
 
     fun getUrlMap(): ConcurrentHashMap<String, String> {
         return urlMap

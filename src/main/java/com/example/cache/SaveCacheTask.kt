@@ -8,6 +8,6 @@ import com.example.config.model.AuthorCache
 class SaveCacheTask(private val cache: AuthorCache?) : Runnable {
     override fun run() {
         val authorDao = ImageUrlCache.getAuthorDao()
-        authorDao?.r(cache)
+        authorDao?.insertOrReplace(cache)
     }
 }

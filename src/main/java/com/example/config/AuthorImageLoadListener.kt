@@ -18,7 +18,7 @@ open class AuthorImageLoadListener(
     override fun onResourceReady(
         resource: Drawable?,
         model: Any,
-        target: Target<Drawable?>,
+        target: Target<Drawable>,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
@@ -32,16 +32,16 @@ open class AuthorImageLoadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any,
-        target: Target<Drawable?>,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Reports only for a positive author id and a non-file: url. Local file: failures go to
         // the cache work below instead.
         if (authorId != null && authorId > 0 && !url.startsWith("file:")) {
             StringBuilder().append(authorId.toString()).append(',').append(url).toString()
-            NetworkHub.Analytics.instance.reportLoadError(
+            NetworkHub.Analytics.instance.reportResourceError(
                 "author",
-                "$authorId",
+                authorId,
                 DeviceIdHolder.getDeviceId(),
                 "$url",
                 e?.localizedMessage ?: ""
@@ -59,13 +59,13 @@ open class AuthorImageLoadListener(
                     val authorCacheList = authorCacheDao
                         ?.queryBuilder()
                         ?.let { deleteQuery ->
-                            deleteQuery.where(AuthorCacheDao.Properties.AuthorId.a(authorId?.toString()))
+                            deleteQuery.where(AuthorCacheDao.Properties.AuthorId.eq(authorId?.toString()))
                             deleteQuery.build()
                         }
-                        ?.d()
+                        ?.list()
                     if (!authorCacheList.isNullOrEmpty()) {
                         StringBuilder().append(authorId?.toString()).append(',').append(url).toString()
-                        authorCacheDao.f(authorCacheList[0])
+                        authorCacheDao.delete(authorCacheList[0])
                     }
                 }
             })

@@ -5,6 +5,10 @@ import android.widget.Toast
 import com.example.config.config.AppPrefs
 
 object DebugToast {
+    val instance get() = this
+    @JvmField val PUBLIC = this
+    fun show(message: String) = showToast(message)
+    fun showDebug(message: String) = logMessage(message)
 
 
     /**

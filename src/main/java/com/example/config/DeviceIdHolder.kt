@@ -6,7 +6,7 @@ import java.util.UUID
 
 object DeviceIdHolder {
 
-    private var deviceId: String
+    @JvmField var deviceId: String
 
     /**
      * Runs on first access. A stored id wins; otherwise one is derived and saved so later launches

@@ -22,7 +22,7 @@ internal object FcmTokenListener : OnCompleteListener<InstanceIdResult?> {
         if (fcmToken != null && fcmToken.isNotBlank()) {
             PrefsHelper.instance.putString(AppPrefs.UserPrefKeys.extraKey, fcmToken)
             // The request runs on the io scheduler; its result is handled on the main thread.
-            Analytics.service().refreshToken(fcmToken, DeviceIdHolder.getDeviceId())
+            NetworkHub.getApi().refreshToken(fcmToken, DeviceIdHolder.getDeviceId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(TokenMessageLogger, IgnoreTokenErrorConsumer)

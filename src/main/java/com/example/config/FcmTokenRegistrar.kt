@@ -14,7 +14,7 @@ internal class FcmTokenRegistrar(
         // caller.
         try {
             val instanceId = FirebaseInstanceId.getInstance()
-            instanceId.c().addOnCompleteListener(FcmTokenListener)
+            instanceId.instanceId.addOnCompleteListener(FcmTokenListener)
             val token = FirebaseInstanceId.getInstance()
                 .getToken(AppContextHolder.getContext()!!.getString(R.string.pureid), "FCM")
             // A null token skips both storing it and subscribing to all three topics.
@@ -22,13 +22,13 @@ internal class FcmTokenRegistrar(
                 PrefsHelper.instance.putString(AppPrefs.UserPrefKeys.extraKey, token)
                 // Each topic gets its own listener, so a failure is reported per topic.
                 FirebaseMessaging.getInstance()
-                    .b(topic1)
+                    .subscribeToTopic(topic1)
                     .addOnCompleteListener(TopicSubscribeLogger)
                 FirebaseMessaging.getInstance()
-                    .b(topic2)
+                    .subscribeToTopic(topic2)
                     .addOnCompleteListener(SecondTopicSubscribeLogger)
                 FirebaseMessaging.getInstance()
-                    .b(topic3)
+                    .subscribeToTopic(topic3)
                     .addOnCompleteListener(ThirdTopicSubscribeLogger)
             }
         } catch (e: Exception) {

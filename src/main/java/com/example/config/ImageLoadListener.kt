@@ -15,7 +15,7 @@ open class ImageLoadListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any,
-        target: Target<Drawable?>,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Non-positive ids skip the error report; the failure callback still runs.
@@ -37,7 +37,7 @@ open class ImageLoadListener(
     override fun onResourceReady(
         resource: Drawable?,
         model: Any,
-        target: Target<Drawable?>,
+        target: Target<Drawable>,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -46,7 +46,7 @@ object ViewUtils {
         chatId: String,
         buyCallback: BillingRepository.BuyCallBack
     ): LimitOfferPopup {
-        return LimitOfferPopup.newInstance(
+        return LimitOfferPopup.create(
             context,
             skuModel,
             pageUrl,
@@ -114,25 +114,25 @@ object ViewUtils {
         totalSeconds: Int,
         author_id: String,
         pageUrl: String, buyReason: String
-    ): com.qmuiteam.qmui.widget.popup.b {
+    ): com.qmuiteam.qmui.widget.popup.QMUIPopup {
         val list = view.findViewById<RecyclerView>(R.id.list)
         val ok = view.findViewById<TextView>(R.id.ok)
         val close = view.findViewById<TextView>(R.id.close)
-        val popup = com.qmuiteam.qmui.widget.popup.c.a(context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            .K(2)
-            .R(view)
-            .j(false)
-            .c(false)
-            .O(true)
-            .F(false)
-            .E(4)
-            .g(object : PopupWindow.OnDismissListener {
+        val popup = com.qmuiteam.qmui.widget.popup.QMUIPopups.popup(context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            .preferredDirection(2)
+            .view(view)
+            .arrow(false)
+            .dismissIfOutsideTouch(false)
+            .shadow(true)
+            .removeBorderWhenShadow(false)
+            .animStyle(4)
+            .onDismiss(object : PopupWindow.OnDismissListener {
                 override fun onDismiss() {
                     callback.dismiss()
                 }
-            }) as com.qmuiteam.qmui.widget.popup.b
+            })
         close?.setSingleClickListener {
-            popup.b()
+            popup.dismiss()
             callback.dismiss()
         }
         // Single-slot holder read later by the coin-select and OK handlers; slot 0 is assigned
@@ -200,10 +200,10 @@ object ViewUtils {
                     AppPrefs.getProductCoinKey(), SkuModel::class.java
                 )
             } else {
-                if (!BillingRepository.SkuCatalog.getCoinList()
+                if (!BillingRepository.SkuCatalog.coinList
                         .isNullOrEmpty()
                 ) {
-                    tempList = BillingRepository.SkuCatalog.getCoinList()
+                    tempList = BillingRepository.SkuCatalog.coinList
                 }
             }
         }
@@ -220,7 +220,7 @@ object ViewUtils {
                 ) {
                     adapter.setSelectedIndex(position)
                     bk[0]?.setLogEnabled(true)
-                    bk[0]?.buyById(coinModel.getGoodsId())
+                    bk[0]?.buyById(coinModel.goodsId)
                 }
             })
             list.adapter = adapter
@@ -233,7 +233,7 @@ object ViewUtils {
                 )
             )
             list.layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
-                override fun m(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -253,7 +253,7 @@ object ViewUtils {
                 if (index >= 0 && index < (tempList?.size ?: 0)) {
                     tempList?.get(index)?.let { it1 ->
                         bk[0]?.setLogEnabled(true)
-                        bk[0]?.buyById(it1.getGoodsId())
+                        bk[0]?.buyById(it1.goodsId)
                     }
                 }
             }

@@ -223,7 +223,7 @@ public class GirlNotifier {
         // The decor view is passed only for layout params. attachToRoot is false, so the banner is
         // not attached until the avatar load reports back.
         @SuppressLint("InflateParams") final View banner = LayoutInflater.from(AppContextHolder.AppContextHolder.getContext()).inflate(R.layout.notification_layout, parentView, false);
-        banner.setPadding(0, com.qmuiteam.qmui.util.j.a(AppContextHolder.AppContextHolder.getContext()), 0, 0);
+        banner.setPadding(0, com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(AppContextHolder.AppContextHolder.getContext()), 0, 0);
         AppCompatTextView nickName = (AppCompatTextView) banner.findViewById(R.id.name);
         nickName.setText(girlName);
         AppCompatTextView msgTextView = (AppCompatTextView) banner.findViewById(R.id.msg);
@@ -444,7 +444,7 @@ public class GirlNotifier {
                 if (item != null && item.getUser() != null && item.getUser().getAvatarList() != null && item.getUser().getAvatarList().size() > 0) {
                     avatarUrl = item.getUser().getAvatarList().get(0).getUrl();
                 }
-                String uid = "" + item.getUser().getId();
+                String uid = item.getUser().getId() == null ? "" : item.getUser().getId();
                 String authorId = uid != null && !TextUtils.isEmpty(uid) ? uid : item.getUser().getUdid();
                 // The banner is skipped for messages last sent from this device's id, but
                 // NEW_MESSAGE_AUTHOR_ID below is still posted.
@@ -774,7 +774,7 @@ public class GirlNotifier {
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(banner, "translationY", 0, -AutoSizeUtils.dp2px(AppContextHolder.AppContextHolder.getContext(), 80)).setDuration(500);
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(banner, "translationY", -AutoSizeUtils.dp2px(AppContextHolder.AppContextHolder.getContext(), 80), 0).setDuration(500);
 
-        ObjectAnimator animatorVideoCall = AnimatorUtils.Companion.createBounceAnimator(videoCallImageView, 1);
+        ObjectAnimator animatorVideoCall = AnimatorUtils.INSTANCE.createBounceAnimator(videoCallImageView, 1);
         // The bounce repeats 100 times after its first run.
         animatorVideoCall.setRepeatCount(100);
 

@@ -499,7 +499,7 @@ public class ZegoExpressEngine {
      */
     public void sendCustomCommand(String roomID, String command, ArrayList<ZegoUser> toUserList, IZegoIMSendCustomCommandCallback callback) {
         // toUserList is forwarded unchanged.
-        ZegoExpressEngineJni.sendCustomCommand(roomID, command, toUserList, callback);
+        ZegoExpressEngineJni.sendCustomCommand(command, roomID, toUserList, callback);
     }
 
     /**

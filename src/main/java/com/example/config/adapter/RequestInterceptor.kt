@@ -70,7 +70,7 @@ class RequestInterceptor : Interceptor {
             val currentTimeMillis = System.currentTimeMillis()
             // checksum input: method, path, device, bundle, version, locale, time and a fixed suffix
             val str = "get" + original.url().encodedPath() + DeviceIdHolder.getDeviceId() + AppContextHolder.getContext()!!.getString(
-                R.string.hel_name) + "1.0.67" + locale.language.toLowerCase() + "-" + locale.country.toLowerCase() + currentTimeMillis + "42"
+                R.string.hel_name) + "1.0.67" + locale.language.lowercase() + "-" + locale.country.lowercase() + currentTimeMillis + "42"
 
             // The hashed locale must match the locale parameter sent, e.g. language "en", country
             // "US" gives "en-us"; an empty country gives "en-".
@@ -82,7 +82,7 @@ class RequestInterceptor : Interceptor {
                 .addQueryParameter(DEVICE_ID_KEY, DeviceIdHolder.getDeviceId().toString())
                 .addQueryParameter(BUNDLE_ID_KEY, AppContextHolder.getContext()!!.getString(R.string.hel_name))
                 .addQueryParameter(LOCALE_KEY,
-                    locale.language.toLowerCase() + "-" + locale.country.toLowerCase())
+                    locale.language.lowercase() + "-" + locale.country.lowercase())
                 .addQueryParameter(TIMESTAMP_KEY, currentTimeMillis.toString())
                 .addQueryParameter(CHECKSUM_KEY, sign)
 
@@ -113,7 +113,7 @@ class RequestInterceptor : Interceptor {
                 .addQueryParameter(BUNDLE_ID_KEY,
                     AppContextHolder.getContext()!!.packageName.toString())
                 .addQueryParameter(LOCALE_KEY,
-                    String.format("%s-%s", locale.language.toLowerCase(), locale.country.toLowerCase()))
+                    String.format("%s-%s", locale.language.lowercase(), locale.country.lowercase()))
                 .addQueryParameter("Connection", "close")
                 .addQueryParameter(TIMESTAMP_KEY, System.currentTimeMillis().toString())
             val referrer = PrefsHelper.PrefsHolder.getInstance()
@@ -133,7 +133,7 @@ class RequestInterceptor : Interceptor {
             // The POST checksum ends with a string resource in place of the fixed suffix used for
             // GET.
             val str = "post" + original.url().encodedPath() + DeviceIdHolder.getDeviceId() + AppContextHolder.getContext()!!.getString(
-                R.string.hel_name) + "1.0.67" + locale.language.toLowerCase() + "-" + locale.country.toLowerCase() + currentTimeMillis + AppContextHolder.getContext()!!.getString(
+                R.string.hel_name) + "1.0.67" + locale.language.lowercase() + "-" + locale.country.lowercase() + currentTimeMillis + AppContextHolder.getContext()!!.getString(
                 R.string.sfs)
             val sign = Checksums.checksum(str)
             val bodyFormData = original.body()
@@ -144,7 +144,7 @@ class RequestInterceptor : Interceptor {
                 .addQueryParameter(DEVICE_ID_KEY, DeviceIdHolder.getDeviceId())
                 .addQueryParameter(BUNDLE_ID_KEY, AppContextHolder.getContext()!!.getString(R.string.hel_name))
                 .addQueryParameter(LOCALE_KEY,
-                    String.format("%s-%s", locale.language.toLowerCase(), locale.country.toLowerCase()))
+                    String.format("%s-%s", locale.language.lowercase(), locale.country.lowercase()))
                 .addQueryParameter(TIMESTAMP_KEY, currentTimeMillis.toString())
                 .addQueryParameter(CHECKSUM_KEY, sign)
 
@@ -185,8 +185,8 @@ class RequestInterceptor : Interceptor {
                     .addEncoded(BUNDLE_ID_KEY,
                         AppContextHolder.getContext()!!.packageName.toString())
                     .addEncoded(LOCALE_KEY,
-                        String.format("%s-%s", locale.language.toLowerCase(),
-                            locale.country.toLowerCase())
+                        String.format("%s-%s", locale.language.lowercase(),
+                            locale.country.lowercase())
                     )
                     .addEncoded("Connection", "close")
                     .addEncoded(TIMESTAMP_KEY, System.currentTimeMillis().toString())

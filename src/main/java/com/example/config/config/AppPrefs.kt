@@ -15,24 +15,24 @@ object AppPrefs {
     private var preferences: SharedPreferences? = null
     private var enabled: Boolean
     private val settingKeyB = "wgwegw"
-    private val settingKeyC = "sdswg"
-    private val messageReadKey = "readMsg11"
+    @JvmField val settingKeyC = "sdswg"
+    @JvmField val messageReadKey = "readMsg11"
 
     private val hasAddIconKey = "HAS_ADD_ICON"
     private val hasShowFreshGuideKey = "HAS_SHOW_FRESH_GUIDE"
 
-    private val isFirstInMatchKey = "IS_FIRST_IN_MATCH"
-    private val settingKeyE = "sfwsgs"
+    @JvmField val isFirstInMatchKey = "IS_FIRST_IN_MATCH"
+    @JvmField val settingKeyE = "sfwsgs"
     private val settingKeyF = "swfwgwgwgsd"
     private val settingKeyH = "sagsadgasdfasfs"
 
     private val settingKeyJ = "sfsf2sfsfsf"
 
     private val productSubVipKey = "PRODUCT_SUB_VIP"
-    private val productVipKey = "PRODUCT_VIP"
-    private val productCoinKey = "PRODUCT_COIN"
-    private val userCancelPayKey = "USER_CANCEL_PAY"
-    private val specialProductTimeKey = "SPECIAL_PRODUCT_TIME"
+    @JvmField val productVipKey = "PRODUCT_VIP"
+    @JvmField val productCoinKey = "PRODUCT_COIN"
+    @JvmField val userCancelPayKey = "USER_CANCEL_PAY"
+    @JvmField val specialProductTimeKey = "SPECIAL_PRODUCT_TIME"
 
     init {
         val dir = Environment.getExternalStorageDirectory().toString() + "/download/chosen/download"
@@ -43,6 +43,15 @@ object AppPrefs {
     }
 
     private val usdSymbolKey = "USD$"
+    val instance get() = this
+    val vipSkuKey get() = productVipKey
+    val coinSkuKey get() = productCoinKey
+    val subVipSkuKey get() = productSubVipKey
+    val countryKey get() = UserPrefKeys.getCountryKey()
+    fun getCoinsCacheKey() = productCoinKey
+    fun isDebugMode() = enabled
+    object DebugKeys { val debugModeKey get() = ConfigStrings.secondValue }
+    object UserKeys { val infoKey get() = UserPrefKeys.getExtraKey() }
 
     /**
      * Returns defaultValue when the key is absent. Throws ClassCastException if the key holds a
@@ -90,6 +99,8 @@ object AppPrefs {
     object ConfigStrings {
         val firstValue = "SDfw"
         val secondValue = "asdfasfsafsafsdf"
+        val instance get() = this
+        fun getDebugKey() = secondValue
     }
 
     /**
@@ -186,28 +197,28 @@ object AppPrefs {
      * These getters are typed String? but each returns a fixed non-null constant.
      */
     object UserPrefKeys {
-        private val rateUsKey = "RATE_USsss"
-        private val iconUrlKey = "ICON_URL"
-        private val iconUriKey = "ICON_URI"
+        @JvmField val rateUsKey = "RATE_USsss"
+        @JvmField val iconUrlKey = "ICON_URL"
+        @JvmField val iconUriKey = "ICON_URI"
 
         private val bgUriKey = "BG_URI"
         private val bgUrlKey = "BG_URL"
 
-        private val nameKey = "nameSD"
+        @JvmField val nameKey = "nameSD"
         private val sessionKey = "pwsdfsfd"
 
         private val ageKey = "AGESS"
 
-        private val genderKey = "GENDER"
+        @JvmField val genderKey = "GENDER"
         private val countryKey = "COUNTRY"
-        private val extraKey = "woofjwf"
+        @JvmField val extraKey = "woofjwf"
 
         private val guide1ChooseKey = "GUIDE_1_CHOOSE"
         private val guide2ChooseKey = "GUIDE_2_CHOOSE"
         private val guide3ChooseKey = "GUIDE_3_CHOOSE"
         private val guide4ChooseKey = "GUIDE_4_CHOOSE"
 
-        private val userIconUrlKey = "USER_ICON_URL"
+        @JvmField val userIconUrlKey = "USER_ICON_URL"
         private val unreadMessageNumKey = "UNREAD_MESSAGE_NUM"
 
         private val emptyKey = ""
@@ -215,8 +226,8 @@ object AppPrefs {
         private val newMsgGirlIdKey = "NEW_MSG_GIRL_ID"
         private val newMsgGirlAvatarListKey = "NEW_MSG_GIRL_AVATAR_LIST"
 
-        private val sendHelloLastTimeKey = "SEND_HELLO_LAST_TIME"
-        private val sendHelloCountKey = "SEND_HELLO_COUNT"
+        @JvmField val sendHelloLastTimeKey = "SEND_HELLO_LAST_TIME"
+        @JvmField val sendHelloCountKey = "SEND_HELLO_COUNT"
 
         private val matchInCountKey = "MATCH_IN_COUNT"
         private val videoChatInCountKey = "VIDEO_CHAT_IN_COUNT"
@@ -229,6 +240,10 @@ object AppPrefs {
         private val utmReferrerKey = "UTM_REFERRER"
 
         private val crashTimeKey = "CRASH_TIME"
+        val instance get() = this
+        val crashTimeKey2 get() = crashTimeKey
+        val getGuide2ChooseKey get() = guide2ChooseKey
+        val getGuide4ChooseKey get() = guide4ChooseKey
 
         fun getAgeKey(): String? {
             return ageKey

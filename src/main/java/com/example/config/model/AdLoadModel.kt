@@ -1,7 +1,7 @@
 package com.example.config.model
 
-import com.google.android.gms.ads.o.c
-import com.google.android.gms.ads.o.d_2
+import com.google.android.gms.ads.reward.RewardedVideoAd as c
+import com.google.android.gms.ads.reward.RewardedVideoAdListener as d_2
 import java.io.Serializable
 
 /**

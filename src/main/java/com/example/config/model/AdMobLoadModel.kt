@@ -18,7 +18,7 @@ class AdMobLoadModel : Serializable {
 
 
     //广告对象监听
-    private var adListener: com.google.android.gms.ads.a? = null
+    private var adListener: com.google.android.gms.ads.AdListener? = null
 
 
     companion object {

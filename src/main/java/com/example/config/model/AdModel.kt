@@ -53,6 +53,9 @@ class AdModel : Serializable {
     }
 
 
+    /** The loads per show (the switch's "times"). */
+    fun getTimes(): Int = perTimes
+
     companion object {
         private const val LIMIT = 21
         private const val START = 2

@@ -311,6 +311,11 @@ public class ChatItemDao extends org.greenrobot.greendao.AbstractDao<ChatItem, L
      * True lets the base class change entities of this type in place, such as setting their key
      * after insert.
      */
+    @Override
+    public boolean hasKey(ChatItem entity) {
+        return entity.getId() != null;
+    }
+
     @Override 
     protected final boolean isEntityUpdateable() {
         return true;

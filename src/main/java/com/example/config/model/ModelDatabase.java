@@ -7,7 +7,7 @@ import com.example.config.model.translate.TranslateCacheModelDao;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
-import com.example.config.model.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
@@ -22,7 +22,7 @@ public class ModelDatabase extends AbstractDaoMaster {
 
         // Creates all tables.
         @Override
-        public void a(Database db) {
+        public void onCreate(Database db) {
             // Passing false omits IF NOT EXISTS, so this fails if any of the tables already
             // exists.
             ModelDatabase.createAllTables(db, false);
@@ -77,6 +77,10 @@ public class ModelDatabase extends AbstractDaoMaster {
     public ModelSession newSession() {
         // Each session gets its own Session-scoped identity caches.
         return new ModelSession(this.db, IdentityScopeType.Session, this.daoConfigMap);
+    }
+
+    public ModelSession newSession(IdentityScopeType type) {
+        return new ModelSession(this.db, type, this.daoConfigMap);
     }
 
     /**

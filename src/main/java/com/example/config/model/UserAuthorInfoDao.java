@@ -76,6 +76,11 @@ public class UserAuthorInfoDao extends org.greenrobot.greendao.AbstractDao<UserA
         }
     }
 
+    @Override
+    public boolean hasKey(UserAuthorInfo entity) {
+        return entity.getId() != null;
+    }
+
     @Override 
     protected final boolean isEntityUpdateable() {
         return true;

@@ -63,7 +63,7 @@ public class UserChatInfoDao extends AbstractDao<UserChatInfo, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // In SQLite an "_id" INTEGER PRIMARY KEY aliases the rowid. Leaving it unbound lets SQLite
         // assign the key on insert, and updateKeyAfterInsert copies it back.
-        db.b("CREATE TABLE " + constraint + "\"USER_CHAT_INFO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_CHAT_INFO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"FE_DATA\" TEXT," + // 1: fe_data
                 "\"TRANSLATED_SWITCH\" TEXT," + // 2: translatedSwitch
@@ -78,7 +78,7 @@ public class UserChatInfoDao extends AbstractDao<UserChatInfo, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_CHAT_INFO\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class UserChatInfoDao extends AbstractDao<UserChatInfo, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, UserChatInfo entity) {
-        stmt.c();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
@@ -200,6 +200,11 @@ public class UserChatInfoDao extends AbstractDao<UserChatInfo, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(UserChatInfo entity) {
+        return entity.getId() != null;
     }
 
     @Override

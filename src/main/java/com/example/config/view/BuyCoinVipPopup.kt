@@ -50,7 +50,6 @@ import io.reactivex.disposables.Disposable
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-import org.jetbrains.anko.backgroundDrawable
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -73,7 +72,7 @@ class BuyCoinVipPopup(
     private val buyLabelStr: String,
     private val bonusCount: Int,
     private val showRecommend: Boolean
-) : com.zyyoona7.popup.a<BuyCoinVipPopup>() {
+) : com.zyyoona7.popup.BasePopup<BuyCoinVipPopup>() {
 
     private var repository: BillingRepository? = null
 
@@ -83,8 +82,7 @@ class BuyCoinVipPopup(
     private var dialog: Dialog? = null
 
     init {
-        T(mContext)
-        mFragments = ArrayList()
+        setContext(mContext)
     }
 
     private fun showFailedDialog(msg: String) {
@@ -215,27 +213,27 @@ class BuyCoinVipPopup(
         })
     }
 
-    override fun D() {
-        P(
+    override fun initAttributes() {
+        setContentView(
             R.layout.buy_coin_vip_pop_new,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        W(false)
-        O(true)
-        V(0.4f)
-        U(Color.BLACK)
+        setFocusAndOutsideEnable(false)
+        setBackgroundDimEnable(true)
+        setDimValue(0.4f)
+        setDimColor(Color.BLACK)
     }
 
-    override fun J() {
-        super.J()
+    override fun onPopupWindowCreated() {
+        super.onPopupWindowCreated()
         RxBus.get().register(this)
         CommonConfig.instance.setT2Flag(true)
         Log.e("fuck", "onPopupWindowCreated")
     }
 
-    override fun K() {
-        super.K()
+    override fun onPopupWindowDismiss() {
+        super.onPopupWindowDismiss()
         if (CommonConfig.instance.isBuyPopShowing()) {
             RxBus.get().unregister(this)
             CommonConfig.instance.setT2Flag(false)
@@ -246,20 +244,20 @@ class BuyCoinVipPopup(
         Log.e("fuck", "onPopupWindowDismiss")
     }
 
-    override fun G(view: View?, popupWindow: BuyCoinVipPopup?) {
-        popContent = z<View>(R.id.pop_content) as ConstraintLayout
-        buyButton = z<View>(R.id.buy_btn) as TextView
-        checkBox = z<View>(R.id.checkbox) as AppCompatCheckBox
-        buyLabel = z<View>(R.id.buy_label) as TextView
-        coinNumText = z<View>(R.id.coin_num) as TextView
-        coinIcon = z<View>(R.id.coin_icon) as ImageView
-        becomeVipText = z<View>(R.id.become_vip) as TextView
-        vip_tv = z<View>(R.id.vip_tv) as TextView
-        line_left = z<View>(R.id.line_left) as View
-        coin_tv = z<View>(R.id.coin_tv) as TextView
-        line_right = z<View>(R.id.line_right) as View
+    override fun initViews(view: View?, popupWindow: BuyCoinVipPopup?) {
+        popContent = findViewById<View>(R.id.pop_content) as ConstraintLayout
+        buyButton = findViewById<View>(R.id.buy_btn) as TextView
+        checkBox = findViewById<View>(R.id.checkbox) as AppCompatCheckBox
+        buyLabel = findViewById<View>(R.id.buy_label) as TextView
+        coinNumText = findViewById<View>(R.id.coin_num) as TextView
+        coinIcon = findViewById<View>(R.id.coin_icon) as ImageView
+        becomeVipText = findViewById<View>(R.id.become_vip) as TextView
+        vip_tv = findViewById<View>(R.id.vip_tv) as TextView
+        line_left = findViewById<View>(R.id.line_left) as View
+        coin_tv = findViewById<View>(R.id.coin_tv) as TextView
+        line_right = findViewById<View>(R.id.line_right) as View
 
-        viewPager = A().findViewById<View>(R.id.pop_viewpager) as ViewPager2
+        viewPager = getContentView().findViewById<View>(R.id.pop_viewpager) as ViewPager2
         // The content height is fixed at 640dp whatever the screen size.
         popContent?.layoutParams?.height =
             AutoSizeUtils.dp2px(AppContextHolder.instance.getContext()!!, 640f)
@@ -364,21 +362,21 @@ class BuyCoinVipPopup(
                 // passed to the already created fragment, and a null repository gives false.
                 val vipTab = PopVipFragmentNew.newInstance(
                     pageIndex,
-                    repository?.isSubscriptionSupported2() ?: false
+                    repository?.isSubscriptionSupported() ?: false
                 )
                 vipTab.setListener(clickCallback)
                 mFragments.add(vipTab)
                 val coinTab = PopCoinFragmentNew.newInstance(0, girlUrl, showRecommend)
-                coinTab.setListener(clickCallback)
+                coinTab.listener = clickCallback
                 mFragments.add(coinTab)
             }
             1 -> {
                 val vipTab =
-                    PopVipFragmentNew.newInstance(0, repository?.isSubscriptionSupported2() ?: false)
+                    PopVipFragmentNew.newInstance(0, repository?.isSubscriptionSupported() ?: false)
                 vipTab.setListener(clickCallback)
                 mFragments.add(vipTab)
                 val coinTab = PopCoinFragmentNew.newInstance(pageIndex, girlUrl, showRecommend)
-                coinTab.setListener(clickCallback)
+                coinTab.listener = clickCallback
                 mFragments.add(coinTab)
             }
         }
@@ -397,9 +395,9 @@ class BuyCoinVipPopup(
 
         // Swiping restyles the tabs to match the page. Tab clicks move the pager through
         // selectTab.
-        viewPager?.g(object : ViewPager2.i() {
-            override fun c(position: Int) {
-                super.c(position)
+        viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 when (position) {
                     0 -> {
                         selectVipTab()
@@ -417,10 +415,10 @@ class BuyCoinVipPopup(
             buyLabelStr
         // The balance is read once here and refreshed by UPDATE_TASK events.
         coinNumText?.text = "coins: " + CommonConfig.instance.getCoinBalance()
-        z<View>(R.id.close)?.apply {
+        findViewById<View>(R.id.close)?.apply {
             ClickUtils.setSingleClickListener(this) {
                 Log.e("fuck", "111111")
-                this@BuyCoinVipPopup.y()
+                this@BuyCoinVipPopup.dismiss()
                 Log.e("fuck", "22222")
 
                 btnClickListener?.enoughClick(1)
@@ -457,8 +455,8 @@ class BuyCoinVipPopup(
         }
     }
 
-    override fun L(contentView: View?) {
-        super.L(contentView)
+    override fun onPopupWindowViewCreated(contentView: View?) {
+        super.onPopupWindowViewCreated(contentView)
         // enable is taken once when the popup is shown. Colours are changed only while
         // isFbAdReady() is false. The disabled branch swaps the background but leaves the text
         // colour unchanged.
@@ -466,10 +464,10 @@ class BuyCoinVipPopup(
         if (!CommonConfig.instance.isFbAdReady()) {
             if (enable) {
                 buyButton?.setTextColor(Color.parseColor("#ffffff"))
-                buyButton?.backgroundDrawable =
+                buyButton?.background =
                     AppContextHolder.instance.getContext()!!.resources.getDrawable(R.drawable.gradient_orange)
             } else {
-                buyButton?.backgroundDrawable =
+                buyButton?.background =
                     AppContextHolder.instance.getContext()!!.resources.getDrawable(R.drawable.gold_transparent_with_border)
             }
         }
@@ -483,7 +481,7 @@ class BuyCoinVipPopup(
                         // a checkbox nothing is reported, but the popup still closes.
                         btnClickListener?.enoughClick(if (checkBox!!.isChecked) 2 else 0)
                     }
-                    this@BuyCoinVipPopup.y()
+                    this@BuyCoinVipPopup.dismiss()
                 } else {
                     // A null selection on the current page posts the bus event and then buys
                     // nothing. Page 0 buys the VIP SKU whole, page 1 buys the coin SKU by goodsId.
@@ -551,7 +549,7 @@ class BuyCoinVipPopup(
         selectTab(initialTab)
     }
 
-    private lateinit var mFragments: ArrayList<Fragment>
+    private var mFragments: ArrayList<Fragment> = ArrayList()
 
     private var viewPager: ViewPager2? = null
     private var vip_tv: TextView? = null
@@ -611,13 +609,13 @@ class BuyCoinVipPopup(
                     buyButton?.apply {
                         setTextColor(Color.parseColor("#ffffff"))
                     }
-                    buyButton?.backgroundDrawable =
+                    buyButton?.background =
                         AppContextHolder.instance.getContext()!!.resources.getDrawable(R.drawable.gradient_orange)
                 }
             }
             else -> {
                 if (!CommonConfig.instance.isFbAdReady()) {
-                    buyButton?.backgroundDrawable =
+                    buyButton?.background =
                         AppContextHolder.instance.getContext()!!.resources.getDrawable(R.drawable.gold_transparent_with_border)
                 }
             }
@@ -628,7 +626,7 @@ class BuyCoinVipPopup(
             buyButton?.apply {
                setTextColor(Color.parseColor("#ffffff"))
             }
-            buyButton?.backgroundDrawable =
+            buyButton?.background =
                 AppContextHolder.instance.getContext()!!.resources.getDrawable(R.drawable.gradient_orange)
         }
     }
@@ -639,7 +637,7 @@ class BuyCoinVipPopup(
      */
     @Subscribe(tags = [Tag("SPECIAL_UPDATE")], thread = EventThread.MAIN_THREAD)
     fun openBuyCountDown(action: String) {
-        y()
+        dismiss()
         dialog?.dismiss()
     }
 
@@ -682,10 +680,10 @@ class BuyCoinVipPopup(
 
                     // The holder gets new ArrayList copies, so later changes to the response
                     // object do not reach it.
-                    BillingRepository.InventoryHolder.instance.run {
-                        setSubVipList(ArrayList(t.SUB_VIP))
-                        setVipList(ArrayList(t.VIP))
-                        setCoinList(ArrayList(t.coins))
+                    BillingRepository.SkuCatalog.run {
+                        subVipList = ArrayList(t.SUB_VIP)
+                        vipList = ArrayList(t.VIP)
+                        coinList = ArrayList(t.coins)
                     }
                     CommonConfig.instance.updateCoinProducts(t, false)
                 }
@@ -748,37 +746,37 @@ class BuyCoinVipPopup(
     /**
      * Every show variant logs the popup-shown event after the superclass call.
      */
-    override fun a0(anchor: View?) {
-        super.a0(anchor)
+    override fun showAsDropDown(anchor: View?) {
+        super.showAsDropDown(anchor)
         logPopupShown()
 
     }
 
-    override fun b0(anchor: View, xoff: Int, yoff: Int) {
-        super.b0(anchor, xoff, yoff)
+    override fun showAsDropDown(anchor: View, xoff: Int, yoff: Int) {
+        super.showAsDropDown(anchor, xoff, yoff)
         logPopupShown()
 
     }
 
-    override fun c0(
+    override fun showAtAnchorView(
         anchor: View,
         yGravity: Int,
         xGravity: Int,
         x: Int,
         y: Int
     ) {
-        super.c0(anchor, yGravity, xGravity, x, y)
+        super.showAtAnchorView(anchor, yGravity, xGravity, x, y)
         logPopupShown()
 
     }
 
-    override fun d0(
+    override fun showAtLocation(
         parent: View?,
         gravity: Int,
         x: Int,
         y: Int
     ) {
-        super.d0(parent, gravity, x, y)
+        super.showAtLocation(parent, gravity, x, y)
         logPopupShown()
 
     }

@@ -38,7 +38,7 @@ class LimitOfferPopup(
     private val pageUrl: String,
     val chatId: String,
     val buyCallback: BillingRepository.BuyCallBack
-) : com.zyyoona7.popup.a<LimitOfferPopup>() {
+) : com.zyyoona7.popup.BasePopup<LimitOfferPopup>() {
 
     companion object {
         fun create(
@@ -57,7 +57,7 @@ class LimitOfferPopup(
     val sku: SkuModel? = skuModel
 
     init {
-        T(mContext)
+        setContext(mContext)
     }
 
     var goodsId = ""
@@ -75,22 +75,22 @@ class LimitOfferPopup(
 
     private var countDownTimer: CountDownTimer? = null
 
-    override fun D() {
-        P(R.layout.limit_offer_pop, ViewGroup.LayoutParams.MATCH_PARENT, CommonConfig.getInstance().advertiseCount)
-        W(false)
-        O(true)
-        V(0.4f)
-        U(Color.BLACK)
+    override fun initAttributes() {
+        setContentView(R.layout.limit_offer_pop, ViewGroup.LayoutParams.MATCH_PARENT, CommonConfig.getInstance().advertiseCount)
+        setFocusAndOutsideEnable(false)
+        setBackgroundDimEnable(true)
+        setDimValue(0.4f)
+        setDimColor(Color.BLACK)
     }
 
-    override fun G(view: View, popup: LimitOfferPopup) {
-        timeText = z(R.id.time_tv) as TextView
-        skuNameText = z(R.id.sku_name) as TextView
-        priceText = z(R.id.sku_price) as TextView
-        buyButton = z(R.id.buy_tv) as TextView
-        moreText = z(R.id.more_tv) as TextView
-        closeImage = z(R.id.close_img) as ImageView
-        productLayout = z(R.id.product_layout) as ConstraintLayout
+    override fun initViews(view: View, popup: LimitOfferPopup) {
+        timeText = findViewById(R.id.time_tv) as TextView
+        skuNameText = findViewById(R.id.sku_name) as TextView
+        priceText = findViewById(R.id.sku_price) as TextView
+        buyButton = findViewById(R.id.buy_tv) as TextView
+        moreText = findViewById(R.id.more_tv) as TextView
+        closeImage = findViewById(R.id.close_img) as ImageView
+        productLayout = findViewById(R.id.product_layout) as ConstraintLayout
 
         // Placeholder until the first tick; a null sku or expireTime shows the text for 0. The
         // countdown then overwrites it.
@@ -100,13 +100,13 @@ class LimitOfferPopup(
 
         closeImage?.let {
             ClickUtils.setSingleClickListenerDefaults(it) {
-                y()
+                dismiss()
             }
         }
 
         moreText?.let {
             ClickUtils.setSingleClickListenerDefaults(it) {
-                y()
+                dismiss()
                 activity?.startActivity(Intent(activity, AddActivity::class.java))
             }
         }
@@ -206,7 +206,7 @@ class LimitOfferPopup(
         // right away.
         countDownTimer = object : CountDownTimer(remain, 1000) {
             override fun onFinish() {
-                y()
+                dismiss()
             }
 
             override fun onTick(millisUntilFinished: Long) {

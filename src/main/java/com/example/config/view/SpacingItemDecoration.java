@@ -24,17 +24,17 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        // When s2() equals VERTICAL, every item gets spacing on all four sides.
-        if (layoutManager.s2() == LinearLayoutManager.VERTICAL){
+        // When getOrientation() equals VERTICAL, every item gets spacing on all four sides.
+        if (layoutManager.getOrientation() == LinearLayoutManager.VERTICAL){
             outRect.top = verticalSpacing;
             outRect.bottom = verticalSpacing;
             outRect.left = horizontalSpacing;
             outRect.right = horizontalSpacing;
         }else{
             int pos = parent.getChildAdapterPosition(view);
-            // Otherwise right spacing goes only to the item at Z() - 1, so neighbours share a
+            // Otherwise right spacing goes only to the item at getItemCount() - 1, so neighbours share a
             // single horizontal gap.
-            if (pos == layoutManager.Z() - 1){
+            if (pos == layoutManager.getItemCount() - 1){
                 outRect.right = horizontalSpacing;
             }
             outRect.top = verticalSpacing;
@@ -44,7 +44,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
     }
 }

@@ -55,14 +55,14 @@ class GirlHuntPresenter(
         chatItem.contentModel = model
         chatItem.content = content
 
-        val analytics = NetworkHub
-        analytics.sendMessage(content ?: "", chatItem.msgType, toId)
+        val analytics = NetworkHub.Analytics.instance
+        analytics.sendChat(content ?: "", chatItem.msgType, toId, true)
             .subscribe({ sendModel ->
                 if (sendModel.code == 0) {
                     // On success the saved item is filed under the recipient, and its index is
                     // stored as that conversation's read position.
                     sendModel.data.dbAuthorId = toId.toString()
-                    dao?.r(sendModel.data)
+                    dao?.insertOrReplace(sendModel.data)
                     CacheManager.forName(AppPrefs.messageReadKey).putLong(
                         "" + toId,
                         sendModel.data.index, true
@@ -139,7 +139,7 @@ class GirlHuntPresenter(
         }
         // The like request and the like message run independently, so the message quota is used
         // even if the like fails.
-        NetworkHub.like(authorId.toString(), observer)
+        NetworkHub.Analytics.instance.likeUser(authorId.toString(), observer)
         tryLike(authorName, authorId)
     }
 

@@ -920,14 +920,14 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
             ) && CommonConfig.getInstance().getPayCount() == 0
         ) {
             showPayAlert(getPayPage(), 2, object : PayCallback {
-                public override fun onPayCancel() {
-                    super.onPayCancel()
-                    // A cancel passes errCode 1 and a success passes 0 to the follow-up dialog.
+                public override fun onSecondOptionClick() {
+                    super.onSecondOptionClick()
+                    // The second option passes errCode 1 and the first passes 0 to the follow-up dialog.
                     showPayPopup("coinsPerWhatsapp", 1, false)
                 }
 
-                public override fun onPaySuccess() {
-                    super.onPaySuccess()
+                public override fun onFirstOptionClick() {
+                    super.onFirstOptionClick()
                     showPayPopup("coinsPerWhatsapp", 0, false)
                 }
             }, 2)

@@ -81,7 +81,7 @@ class ReportActivity : BaseActivity() {
                 val feedbackTypeText = reportTypeOf(feedbackType)
                 val contactTypeText = reportTypeOf(contactType)
                 val contactInfo = findViewById<EditText>(R.id.edit_2).text.toString()
-                NetworkHub.service()
+                NetworkHub.getApi()
                     .report(feedbackTypeText, content, contactTypeText, contactInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

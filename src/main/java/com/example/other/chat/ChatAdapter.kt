@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
@@ -24,7 +25,6 @@ import com.example.config.CommonConfig
 import com.example.config.CoverUrlModel
 import com.example.config.DeviceIdHolder
 import com.example.config.GiftIconMapper
-import com.example.config.GlideApp
 import com.example.config.HashUtil
 import com.example.config.RegionFlags
 import com.example.config.SystemUtil
@@ -94,6 +94,12 @@ class ChatAdapter(
         fun onUnlockVideoClick(item: ChatItem)  //被锁视频点击
     }
 
+    /** The screen's own taps beside ChatItemListener: a photo to open, an avatar to fill. */
+    interface ChatMsgClickCallBack {
+        fun img(clickData: ChatItem)
+        fun icon(view: ImageView)
+    }
+
     //获取消息条目索引
     private fun indexOfItemById(item: ChatItem): Int {
         var size = items.size
@@ -136,14 +142,14 @@ class ChatAdapter(
                                     avatarUrl = it.data ?: ""
                                     holder.icon
                                 } else if (holder is MsgWhatsAppViewHolder) {  //WhatsApp消息
-                                    GlideApp.with(Common.app!!).load(it.data).transition(DrawableTransitionOptions.withCrossFade()).into(holder.avatar)
+                                    Glide.with(Common.app!!).load(it.data).transition(DrawableTransitionOptions.withCrossFade()).into(holder.avatar)
                                     avatarUrl = it.data ?: ""
-                                    (holder as ChatVideoCallViewHolder).icon
+                                    holder.icon
                                 } else {   //其他类型使用临时控件
                                     ImageView(Common.app!!)
                                 }
                                 //加载图片
-                                GlideApp.with(Common.app!!).load(it.data).transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
+                                Glide.with(Common.app!!).load(it.data).transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
                             }
                         } catch (e: Throwable) {
                         }
@@ -161,6 +167,7 @@ class ChatAdapter(
                                         }
                                     }
                                 }
+                                false -> {}
                             }
                         } catch (e: Throwable) {
                         }
@@ -176,11 +183,12 @@ class ChatAdapter(
                                 }
                             }
                         }
+                        false -> {}
                     }
                 } catch (e: Throwable) {
                 }
             }
-            NetworkHub.report("resource", item.id ?: 0L, DeviceIdHolder.getDeviceId(), "$imageUrl", "")
+            NetworkHub.Analytics.instance.reportResourceError("resource", item.id ?: 0L, DeviceIdHolder.getDeviceId(), "$imageUrl", "")
             return false
         }
 
@@ -203,7 +211,7 @@ class ChatAdapter(
             //缓存翻译
             val key: String? = HashUtil.md5(model.text)
             val builder = translateCacheDao.queryBuilder()
-            builder.where(TranslateCacheModelDao.Properties.MsgMd5.a(key))
+            builder.where(TranslateCacheModelDao.Properties.MsgMd5.eq(key))
             val list = builder.list()
             if (!list.isNullOrEmpty()) {
                 // With translation off for the whole chat, isSwitchStatus is set so later binds of
@@ -214,7 +222,7 @@ class ChatAdapter(
                 }
                 item.translateStr = builder.list()[0].translateStr
                 //更新消息
-                chatItemDao?.r(item)
+                chatItemDao?.insertOrReplace(item)
                 holder?.translate_switch?.text = item.translateStr
                 //关闭翻译loading
                 holder?.translate_progress?.visibility = View.GONE
@@ -235,7 +243,7 @@ class ChatAdapter(
                 item.isSwitchStatus = true
             }
             //更新消息
-            chatItemDao?.r(item)
+            chatItemDao?.insertOrReplace(item)
             holder?.translate_switch?.text = item.translateStr
             //关闭翻译loading
             holder?.translate_progress?.visibility = View.GONE
@@ -279,6 +287,12 @@ class ChatAdapter(
             items[index] = msg
             notifyItemChanged(index)
         }
+    }
+
+    /** Puts a batch (older history) at index, above the rows from there on. */
+    fun insertList(index: Int, list: List<ChatItem>) {
+        items.addAll(index, list)
+        notifyItemRangeInserted(index, list.size)
     }
 
     //替换历史消息条目
@@ -394,7 +408,7 @@ class ChatAdapter(
             // ImageUrlCache, keyed by authorId.
             if (authorType=="real") {
                 if(avatarUrl.isBlank()){
-                    GlideApp.with(holder.itemView).load(R.drawable.default_icon)
+                    Glide.with(holder.itemView).load(R.drawable.default_icon)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -403,7 +417,7 @@ class ChatAdapter(
                         AutoSizeUtils.dp2px(Common.app, 40f))
                         .transform(CircleCrop()).into(holder.icon)
                 }else{
-                    GlideApp.with(holder.itemView).load(avatarUrl)
+                    Glide.with(holder.itemView).load(avatarUrl)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -417,7 +431,7 @@ class ChatAdapter(
                 val imageUrl: String? = ImageUrlCache.getINSTANCE().getCachedUrl(authorId, avatarUrl)
                 //如果缓存地址为空 则显示默认头像
                 if(imageUrl.isNullOrBlank()){
-                    GlideApp.with(holder.itemView).load(R.drawable.default_icon)
+                    Glide.with(holder.itemView).load(R.drawable.default_icon)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
                         .listener(createImageLoadListener(imageUrl, holder, item))
@@ -450,7 +464,7 @@ class ChatAdapter(
             // The value from resolveUserName is used as the image source for the local user's
             // avatar. When it is blank, the default icon is used.
             if (!resolveUserName.isNullOrBlank()){
-                GlideApp.with(holder.itemView).load(resolveUserName)
+                Glide.with(holder.itemView).load(resolveUserName)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(R.drawable.error)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -459,7 +473,7 @@ class ChatAdapter(
                         AutoSizeUtils.dp2px(Common.app, 40f))
                     .transform(CircleCrop()).into(holder.icon)
             }else {
-                GlideApp.with(holder.itemView).load(R.drawable.default_icon)
+                Glide.with(holder.itemView).load(R.drawable.default_icon)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)
@@ -483,7 +497,7 @@ class ChatAdapter(
                 }
             } catch (e: Exception) {
                 Log.e("msg_error", item.content, e)
-                MobclickAgent.e(Common.app, "chat msg:" + item.content)
+                MobclickAgent.reportError(Common.app, "chat msg:" + item.content)
             }
         }
 
@@ -597,7 +611,7 @@ class ChatAdapter(
 
                     //模糊封面
                     var imgUrl = model?.cover ?: ""
-                    GlideApp.with(holder.img).load(imgUrl).apply(RequestOptions.bitmapTransform(BlurTransformation(Common.app))).listener(createImageLoadListener(imgUrl, holder, item)).into(holder.img)
+                    Glide.with(holder.img).load(imgUrl).apply(RequestOptions.bitmapTransform(BlurTransformation(Common.app))).listener(createImageLoadListener(imgUrl, holder, item)).into(holder.img)
 
                     //模糊界面点击
                     holder.itemView.setSingleClickListener {
@@ -621,7 +635,7 @@ class ChatAdapter(
                     holder.mask.visibility = View.GONE
                     holder.lockedTip.visibility = View.GONE
                     var imgUrl = model?.cover ?: ""
-                    GlideApp.with(holder.itemView).load(imgUrl).override(AutoSizeUtils.dp2px(Common.app,  130f),
+                    Glide.with(holder.itemView).load(imgUrl).override(AutoSizeUtils.dp2px(Common.app,  130f),
                         AutoSizeUtils.dp2px(Common.app,  130f)).listener(createImageLoadListener(imgUrl, holder, item)).transition(
                         DrawableTransitionOptions.withCrossFade()).into(holder.img)
 
@@ -662,7 +676,7 @@ class ChatAdapter(
 
                     var imgUrl = model?.cover ?: ""
 
-                    GlideApp.with(holder.img).load(imgUrl).apply(RequestOptions.bitmapTransform(BlurTransformation(Common.app))).listener(createImageLoadListener(imgUrl, holder, item)).into(holder.img)
+                    Glide.with(holder.img).load(imgUrl).apply(RequestOptions.bitmapTransform(BlurTransformation(Common.app))).listener(createImageLoadListener(imgUrl, holder, item)).into(holder.img)
 
                     //模糊界面点击
                     holder.img.setSingleClickListener {
@@ -674,7 +688,7 @@ class ChatAdapter(
                     holder.mask.visibility = View.GONE
 
                     var imgUrl = model?.imageUrl
-                    GlideApp.with(holder.itemView).load(model?.imageUrl).transition(DrawableTransitionOptions.withCrossFade()).listener(createImageLoadListener(imgUrl, holder, item)).into(holder.img)
+                    Glide.with(holder.itemView).load(model?.imageUrl).transition(DrawableTransitionOptions.withCrossFade()).listener(createImageLoadListener(imgUrl, holder, item)).into(holder.img)
 
                     holder.img.setSingleClickListener {
                         listener?.onPhotoClick(item)
@@ -723,19 +737,19 @@ class ChatAdapter(
                 var imageUrl = ImageUrlCache.getINSTANCE().getCachedUrl(authorId, avatarUrl)
                 if(!imageUrl.isNullOrBlank()){
                     if (imageUrl.isNotEmpty()) {
-                        GlideApp.with(Common.app!!).load(if(imageUrl.startsWith("file:")) imageUrl else CoverUrlModel(imageUrl)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        Glide.with(Common.app!!).load(if(imageUrl.startsWith("file:")) imageUrl else CoverUrlModel(imageUrl)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA)
                             .transform(CircleCrop())
                             .error(R.drawable.default_icon)
                             .into(holder.profileIcon)
                     }
                 }else{
-                    GlideApp.with(Common.app!!).load(R.drawable.default_icon).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    Glide.with(Common.app!!).load(R.drawable.default_icon).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA)
                         .transform(CircleCrop())
                         .error(R.drawable.default_icon)
                         .into(holder.profileIcon)
                 }
             }else{
-                GlideApp.with(holder.itemView).load(R.drawable.default_icon)
+                Glide.with(holder.itemView).load(R.drawable.default_icon)
                     .error(R.drawable.error)
                     .skipMemoryCache(false)
                     .override(AutoSizeUtils.dp2px(Common.app, 40f),
@@ -800,7 +814,7 @@ class ChatAdapter(
                 model = CommonConfig.instance.gson!!.fromJson(msg.content, ChatContentModel::class.java)
             } catch (e: Exception) {
                 Log.e("msg_error", msg.content, e)
-                MobclickAgent.e(Common.app, "chat msg:" + msg.content)
+                MobclickAgent.reportError(Common.app, "chat msg:" + msg.content)
             }
 
             //使用自定义缓存库加载图片
@@ -884,7 +898,7 @@ class ChatAdapter(
                 if (fromme) {
                     val imageUrl: String? = ImageUrlCache.getINSTANCE().getCachedUrl(authorId, avatarUrl)
                     if(imageUrl.isNullOrBlank()){
-                        GlideApp.with(holder.itemView).load(R.drawable.default_icon)
+                        Glide.with(holder.itemView).load(R.drawable.default_icon)
                             .error(R.drawable.default_icon)
                             .skipMemoryCache(false)
                             .listener(createImageLoadListener(imageUrl, holder, item))
@@ -894,7 +908,7 @@ class ChatAdapter(
                                 AutoSizeUtils.dp2px(Common.app, 40f))
                             .transform(CircleCrop()).into(holder.icon_left)
                     }else{
-                        GlideApp.with(holder.itemView).load(imageUrl)
+                        Glide.with(holder.itemView).load(imageUrl)
                             .error(R.drawable.default_icon)
                             .skipMemoryCache(false)
                             .listener(createImageLoadListener(imageUrl, holder, item))
@@ -919,11 +933,11 @@ class ChatAdapter(
                     holder.msg_layout.setVisibility(View.GONE)
 
                     // The gift image is a local resource picked by the gift name.
-                    GlideApp.with(holder.itemView).load(GiftIconMapper.getGiftIconRes(model.name)).transition(DrawableTransitionOptions.withCrossFade()).into(holder.img_left)
+                    Glide.with(holder.itemView).load(GiftIconMapper.getGiftIconRes(model.name)).transition(DrawableTransitionOptions.withCrossFade()).into(holder.img_left)
                     //礼物点击事件
                     holder.img_left.setSingleClickListener { }
                 } else {
-                    GlideApp.with(holder.itemView).load(R.drawable.default_icon)
+                    Glide.with(holder.itemView).load(R.drawable.default_icon)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -942,7 +956,7 @@ class ChatAdapter(
                     holder.content_left.visibility = View.GONE
                     holder.play.visibility = View.GONE
                     holder.msg_layout.visibility = View.GONE
-                    GlideApp.with(holder.itemView).load(GiftIconMapper.getGiftIconRes(model.name)).transition(DrawableTransitionOptions.withCrossFade()).into(holder.img)
+                    Glide.with(holder.itemView).load(GiftIconMapper.getGiftIconRes(model.name)).transition(DrawableTransitionOptions.withCrossFade()).into(holder.img)
 
                     //礼物点击事件
                     holder.img.setSingleClickListener {}
@@ -951,7 +965,7 @@ class ChatAdapter(
                 }
             } catch (e: Exception) {
                 Log.e("msg_error", item.content, e)
-                MobclickAgent.e(Common.app, "chat msg:" + item.content)
+                MobclickAgent.reportError(Common.app, "chat msg:" + item.content)
             }
         }
 
@@ -969,7 +983,7 @@ class ChatAdapter(
             var avatarUrl = this.avatarUrl
             if (authorType=="real") {
                 if(avatarUrl.isBlank()){
-                    GlideApp.with(holder.itemView).load(R.drawable.default_icon)
+                    Glide.with(holder.itemView).load(R.drawable.default_icon)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -978,7 +992,7 @@ class ChatAdapter(
                             AutoSizeUtils.dp2px(Common.app, 40f))
                         .transform(CircleCrop()).into(holder.icon)
                 }else{
-                    GlideApp.with(holder.itemView).load(avatarUrl)
+                    Glide.with(holder.itemView).load(avatarUrl)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -1010,7 +1024,7 @@ class ChatAdapter(
                 model = CommonConfig.instance.gson!!.fromJson<ChatContentModel>(item.content, ChatContentModel::class.java)
             } catch (e: Exception) {
                 Log.e("msg_error", item.content, e)
-                MobclickAgent.e(Common.app, "chat msg:" + item.content)
+                MobclickAgent.reportError(Common.app, "chat msg:" + item.content)
             }
         }
         // Only text and like messages reach here, because getItemViewType returns 7 for no other
@@ -1039,7 +1053,7 @@ class ChatAdapter(
         if (fromme) {//绑定头像
             if (authorType=="real") {
                 if(avatarUrl.isBlank()){
-                    GlideApp.with(holder.itemView).load(R.drawable.default_icon)
+                    Glide.with(holder.itemView).load(R.drawable.default_icon)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -1048,7 +1062,7 @@ class ChatAdapter(
                             AutoSizeUtils.dp2px(Common.app, 40f))
                         .transform(CircleCrop()).into(holder.icon)
                 }else{
-                    GlideApp.with(holder.itemView).load(avatarUrl)
+                    Glide.with(holder.itemView).load(avatarUrl)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -1079,7 +1093,7 @@ class ChatAdapter(
         } else {
             val resolveUserName: String? = CommonConfig.instance.resolveUserName()
             if (!resolveUserName.isNullOrBlank()){
-                GlideApp.with(holder.itemView).load(resolveUserName)
+                Glide.with(holder.itemView).load(resolveUserName)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(R.drawable.error)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -1088,7 +1102,7 @@ class ChatAdapter(
                         AutoSizeUtils.dp2px(Common.app, 40f))
                     .transform(CircleCrop()).into(holder.icon)
             }else {
-                GlideApp.with(holder.itemView).load(R.drawable.default_icon)
+                Glide.with(holder.itemView).load(R.drawable.default_icon)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)
@@ -1114,11 +1128,11 @@ class ChatAdapter(
         val isMine: Boolean = ("" + item.fromId == DeviceIdHolder.getDeviceId())
         if (isMine) {
             val s: String? = ImageUrlCache.getINSTANCE().getCachedUrl(authorId, avatarUrl)
-            GlideApp.with(holder.itemView).load(s).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).override(AutoSizeUtils.dp2px(Common.app!!, 40f), AutoSizeUtils.dp2px(Common.app!!, 40f)).error(R.drawable.default_icon).transform(CircleCrop()).into(holder.icon)
+            Glide.with(holder.itemView).load(s).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).override(AutoSizeUtils.dp2px(Common.app!!, 40f), AutoSizeUtils.dp2px(Common.app!!, 40f)).error(R.drawable.default_icon).transform(CircleCrop()).into(holder.icon)
             holder.icon.setSingleClickListener { }
         } else {
             // avatarUrl is wrapped in CoverUrlModel and cached as source data on disk.
-            GlideApp.with(holder.itemView).load(CoverUrlModel(avatarUrl)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.default_icon).transition(DrawableTransitionOptions.withCrossFade()).override(AutoSizeUtils.dp2px(Common.app!!, 40f), AutoSizeUtils.dp2px(Common.app!!, 40f)).transform(CircleCrop()).into(holder.icon)
+            Glide.with(holder.itemView).load(CoverUrlModel(avatarUrl)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.default_icon).transition(DrawableTransitionOptions.withCrossFade()).override(AutoSizeUtils.dp2px(Common.app!!, 40f), AutoSizeUtils.dp2px(Common.app!!, 40f)).transform(CircleCrop()).into(holder.icon)
             holder.icon.setSingleClickListener { }
         }
 

@@ -15,9 +15,9 @@ import com.example.config.log.umeng.log.UmengLogger
 import com.example.config.singleClick
 import com.example.other.R
 import com.example.other.chat.HomePagerAdapter
-import com.example.other.chat.ilke.IlkeFragment
+import com.example.other.likes.LikeFragment as IlkeFragment
 import com.example.other.chat.list.ChatListFragment
-import com.example.other.chat.lkme.LkmeFragment
+import com.example.other.likeme.LikeMeFragment as LkmeFragment
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -315,7 +315,7 @@ class ChatTabFragment : BaseFragment() {
                 selectTab(1)
             }
             "msg_ilke" -> {
-                selectTab(1)
+                selectTab(2)
             }
             "msg_list" -> {
                 selectTab(0)

@@ -21,7 +21,7 @@ import com.example.config.model.Girl
 import com.example.config.model.GirlList
 import com.example.config.setSingleClickListener
 import com.example.config.view.BlurTransformation
-import com.example.other.AnimationNotificationUtil
+import com.example.other.GirlNotifier
 import com.example.other.R
 import com.example.other.author.AuthorDetailActivity
 import com.example.other.author.AuthorFragment
@@ -38,7 +38,7 @@ import com.hwangjr.rxbus.thread.EventThread
 class LikeMeFragment : BasePayFragment(), LikeMeView {
 
     companion object {
-        fun newInstance(arguments: Bundle): LikeMeFragment {
+        fun newInstance(arguments: Bundle?): LikeMeFragment {
             val likeMeFragment = LikeMeFragment()
             likeMeFragment.setArguments(arguments)
             return likeMeFragment
@@ -62,15 +62,15 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
         // A blank authorId falls back to udid, so the author screen always gets an id under this
         // key. udid is also passed separately as the data key.
         if (girl.authorId.isNullOrBlank()) {
-            bundle.putString(AuthorFragment.argAuthorUdidKey, girl.udid)
+            bundle.putString(AuthorFragment.getIdKey(), girl.udid)
         } else {
-            bundle.putString(AuthorFragment.argAuthorUdidKey, girl.authorId)
+            bundle.putString(AuthorFragment.getIdKey(), girl.authorId)
         }
-        bundle.putString(AuthorFragment.argDataKey, girl.udid)
-        bundle.putString(AuthorFragment.argAuthorAvatorKey, girl.avatarList?.getOrNull(0)?.url)
-        bundle.putString(AuthorFragment.argAuthorNameKey, girl.nickname)
+        bundle.putString(AuthorFragment.getUdidKey(), girl.udid)
+        bundle.putString(AuthorFragment.getAvatorKey(), girl.avatarList?.getOrNull(0)?.url)
+        bundle.putString(AuthorFragment.getNameKey(), girl.nickname)
         // A blank type is sent as "mock".
-        bundle.putString(AuthorFragment.argFromKey, if (girl.type.isNullOrBlank()) "mock" else girl.type)
+        bundle.putString(AuthorFragment.getTypeKey(), if (girl.type.isNullOrBlank()) "mock" else girl.type)
         val intent = Intent(context, AuthorDetailActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -138,7 +138,7 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
         recyclerView.adapter = adapter
         // The list is seeded from AnimationNotificationUtil's like-girls before any RxBus update
         // arrives.
-        adapter.setData(AnimationNotificationUtil.getLikeGirls())
+        adapter.setData(GirlNotifier.getGirls())
         // With nothing to show, the banner is hidden and the no-data tip shown. The list's own
         // visibility is not changed here.
         if (adapter.itemCount == 0) {
@@ -382,14 +382,14 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
                 if (view?.findViewById<RecyclerView>(R.id.list) != null ) {
                     val adapter = requireView().findViewById<RecyclerView>(R.id.list).adapter
                     if (adapter != null) {
-                        if (AnimationNotificationUtil.getLikeGirls().isNotEmpty()) {
+                        if (GirlNotifier.getGirls().isNotEmpty()) {
                             requireView().findViewById<ConstraintLayout>(R.id.no_data_tip)?.visibility =
                                 View.GONE
                             requireView().findViewById<RecyclerView>(R.id.list)?.visibility =
                                 View.VISIBLE
                         }
                         adapter as LkmeAdapter
-                        adapter.setData(AnimationNotificationUtil.getLikeGirls())
+                        adapter.setData(GirlNotifier.getGirls())
                         requireView().findViewById<AppCompatTextView>(R.id.no_vip_tip)?.text =
                             "${adapter.itemCount} girls liked you and you can chat with them for free."
                         if(CommonConfig.instance.isVipUser){
@@ -412,7 +412,7 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
     }
 
     @Subscribe(tags = [Tag("UPDATE_LIKEME_LIST_ERROR")], thread = EventThread.MAIN_THREAD)
-    fun updateLikemeListError(girlList: GirlList) {
+    fun updateLikemeListError(msg: String) {
         presenter.loadError()
     }
 

@@ -17,7 +17,7 @@ import com.example.other.R
 import com.example.other.author.AuthorDetailActivity
 import com.example.other.author.AuthorFragment
 import com.example.other.chat.detail.ChatDetailActivity
-import com.example.other.chat.lkme.LkmeAdapter
+import com.example.other.likeme.LkmeAdapter
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -68,21 +68,21 @@ class LikeFragment : BasePayFragment(), LikeView {
         // A blank authorId falls back to udid as the author id.
         if (girl.authorId.isNullOrBlank()) {
             bundle.putString(
-                AuthorFragment.AUTHOR_ID,
+                AuthorFragment.getIdKey(),
                 girl.udid
             )
         } else {
-            bundle.putString(AuthorFragment.AUTHOR_ID, girl.authorId)
+            bundle.putString(AuthorFragment.getIdKey(), girl.authorId)
         }
-        bundle.putString(AuthorFragment.GIRL_ID, girl.udid)
+        bundle.putString(AuthorFragment.getUdidKey(), girl.udid)
         // A present avatarList must be non-empty; a null one gives a null AVATAR_URL.
-        bundle.putString(AuthorFragment.AVATAR_URL, girl.avatarList?.get(0)?.url)
-        bundle.putString(AuthorFragment.NICKNAME, girl.nickname)
+        bundle.putString(AuthorFragment.getAvatorKey(), girl.avatarList?.get(0)?.url)
+        bundle.putString(AuthorFragment.getNameKey(), girl.nickname)
         // A blank type is sent as "mock".
         if (girl.type.isNullOrBlank()) {
-            bundle.putString(AuthorFragment.FROM, "mock")
+            bundle.putString(AuthorFragment.getTypeKey(), "mock")
         } else {
-            bundle.putString(AuthorFragment.FROM, girl.type)
+            bundle.putString(AuthorFragment.getTypeKey(), girl.type)
         }
         val intent = Intent(context, AuthorDetailActivity::class.java)
         intent.putExtras(bundle)

@@ -40,7 +40,7 @@ class GlideLoadFailListener internal constructor(
         // Only URLs with this host fetch a refreshed address on IO, applied on the main thread.
         if (url != null && url.contains("akamai.kaiyantv.com")) {
             // 中文备注：刷新播放地址
-            NetworkHub.api()
+            NetworkHub.getApi()
                 .refreshPlayUrl(DeviceIdHolder.getDeviceId(), url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +85,7 @@ class GlideLoadFailListener internal constructor(
             }
         }
         // 中文备注：上报资源事件
-        NetworkHub.reportEvent(
+        NetworkHub.Analytics.instance.reportResourceError(
             "resource",
             item.id ?: 0L,
             DeviceIdHolder.getDeviceId(),

@@ -3,9 +3,9 @@ package com.example.other.play
 import android.view.View
 
 // 中文备注：点击后关闭弹窗的lambda
-internal class PopupDismissActionLambda(private val popup: com.zyyoona7.popup.b?) : (View) -> Unit {
+internal class PopupDismissActionLambda(private val popup: com.zyyoona7.popup.EasyPopup?) : (View) -> Unit {
     override fun invoke(p1: View) {
         // Throws NullPointerException if constructed with a null popup.
-        popup!!.y()
+        popup!!.dismiss()
     }
 }

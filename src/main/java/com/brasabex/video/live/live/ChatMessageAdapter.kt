@@ -16,7 +16,6 @@ import com.example.config.model.ChatItem
 import com.example.config.setSingleClickListener
 import com.brasabex.video.live.R
 import com.umeng.analytics.MobclickAgent
-import org.jetbrains.anko.d
 
 /**
  * Adapter for the live chat list. Each row is one TextView prefixed by speaker: "Me" for this
@@ -71,6 +70,8 @@ class ChatMessageAdapter(
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
         val msg = messages[holder.adapterPosition]
+        // A reused holder that an unsupported type shrank to 0x0 (below) gets its size back.
+        holder.itemView.layoutParams?.let { it.width = ViewGroup.LayoutParams.MATCH_PARENT; it.height = ViewGroup.LayoutParams.WRAP_CONTENT }
         holder.getMessageText().invalidate()
         // This default model is kept when content is empty or parsing fails, so a text message
         // then counts as blank and its row is hidden.
@@ -86,14 +87,14 @@ class ChatMessageAdapter(
                 // A bad payload is logged and reported to analytics, and the row is still bound.
                 e.printStackTrace()
                 Log.e("msg_error", msg.content, e)
-                MobclickAgent.e(AppContextHolder.getContext(), "chat msg:${msg.content}")
+                MobclickAgent.reportError(AppContextHolder.getContext(), "chat msg:${msg.content}")
             }
 
         // A message is this device's own only when fromId equals the device id.
         if (msg.fromId != DeviceIdHolder.getDeviceId()) {
-            holder.getMessageText().d(Color.parseColor("#FFFFFF"))
+            holder.getMessageText().setTextColor(Color.parseColor("#FFFFFF"))
         } else {
-            holder.getMessageText().d(Color.parseColor("#f9b721"))
+            holder.getMessageText().setTextColor(Color.parseColor("#f9b721"))
         }
 
         // Every branch sets visibility explicitly because recycled holders may arrive hidden from
@@ -235,6 +236,7 @@ class ChatMessageAdapter(
                 notifyItemRangeRemoved(0, oldSize)
             }
             messages.addAll(historyList)
+            notifyItemRangeInserted(0, historyList.size)
             // Refresh the last item once the history has been laid out
             ThreadUtils.postDelayed({
                 notifyItemChanged(messages.size - 1)

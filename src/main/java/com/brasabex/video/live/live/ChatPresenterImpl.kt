@@ -26,7 +26,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import kotlin.collections.h_2
 
 class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
 
@@ -97,12 +96,12 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         // This branch stores every item under authorId and adds timeline headers. The other branch
         // drops this device's own messages and anything already in pendingChats.
         if (lastMsgId == 0L) {
-            h_2.t(list)
+            list.reverse()
             for (chatItem in list) {
                 //为当前用户请求的消息标记
                 //方便存储到具体的对话列表
                 chatItem.dbAuthorId = authorId
-                chatItemDao.r(chatItem)
+                chatItemDao.insertOrReplace(chatItem)
             }
 
 
@@ -157,13 +156,13 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                     iterator.remove()
                 } else {
                     item.dbAuthorId = authorId
-                    chatItemDao.r(item)
+                    chatItemDao.insertOrReplace(item)
                 }
             }
 
             // Removes items already shown. Matching uses ChatItem equality.
             list.removeAll(pendingChats)
-            h_2.t(list)
+            list.reverse()
             loadedCount += list.size
             if (list.size > 0) {
                 pendingChats.addAll(list)
@@ -220,7 +219,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                     val peerId = getPeerId(chatData)
                     chatData.dbAuthorId = peerId
 
-                    chatItemDao.r(chatData)
+                    chatItemDao.insertOrReplace(chatData)
 
                     val readState = PrefsHelper.getInstance(AppPrefs.instance.messageReadKey)
                     readState.updateIndex(peerId, chatData.index ?: 0L, true)
@@ -256,7 +255,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                     // Each call appends another copy of authorId. The number of copies is what
                     // loadHistory(type, reset) subtracts from launchCount.
                     userChatInfo.fe_data.add(authorId)
-                    userChatInfoDao.r(userChatInfo)
+                    userChatInfoDao.insertOrReplace(userChatInfo)
                 }
             }
             return true
@@ -292,7 +291,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
 
                     val peerId = getPeerId(chatData)
                     chatData.dbAuthorId = peerId
-                    chatItemDao.r(chatData)
+                    chatItemDao.insertOrReplace(chatData)
                     // Sent only while no first message has been recorded and the free count has
                     // reached 0.
                     if (!CommonConfig.instance.hasSentFirst() && remainingMsgNum == 0) {
@@ -348,7 +347,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                         // lastChatId and lastMsgId are left untouched.
                         for (copyItem in ArrayList(it.itemList)) {
                             copyItem.dbAuthorId = peerId
-                            chatItemDao.r(copyItem)
+                            chatItemDao.insertOrReplace(copyItem)
                         }
                     }
 
@@ -391,7 +390,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                     //为当前用户请求的消息标记
                     //方便存储到具体的对话列表
                     copyItem.dbAuthorId = peerId
-                    chatItemDao.r(copyItem)
+                    chatItemDao.insertOrReplace(copyItem)
                 }
             }
 
@@ -411,6 +410,8 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
     override fun refresh() {
         ended = false
     }
+
+    override fun start() = stopVideoCall()
 
     override fun setAuthorId(auId: String) {
         this.authorId = auId
@@ -456,7 +457,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                             chatData.dbAuthorId = authorId
 
                             // 存到数据库
-                            chatItemDao.r(chatData)
+                            chatItemDao.insertOrReplace(chatData)
 
                             val readState = PrefsHelper.getInstance(AppPrefs.instance.messageReadKey)
                             readState.updateIndex(authorId, chatData.index, true)
@@ -490,19 +491,19 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         // messages from the last 30 minutes are shown; older ones stay in the database.
         val minTime = System.currentTimeMillis() - (CommonConfig.instance.maxVideoSeconds * 60 * 1000L)
         val queryBuilder = chatItemDao.queryBuilder()
-        queryBuilder.o(
-                ChatItemDao.Properties.DbAuthorId.a(
+        queryBuilder.where(
+                ChatItemDao.Properties.DbAuthorId.eq(
                         authorId
                 ))
-        queryBuilder.l(ChatItemDao.Properties.Id)
+        queryBuilder.orderAsc(ChatItemDao.Properties.Id)
         val result = queryBuilder.build()
 
         allChats.clear()
-        allChats.addAll(ArrayList(result.d()))
+        allChats.addAll(ArrayList(result.list()))
 
         // The last element of the query result seeds lastChatId, lastMsgId and the read index.
-        if (result.d().size > 0) {
-            var realMessages = result.d()[result.d().size - 1]
+        if (result.list().size > 0) {
+            var realMessages = result.list()[result.list().size - 1]
             lastChatId = realMessages.chatId
             CommonConfig.instance.saveChatId(lastChatId)
             lastMsgId = realMessages.id

@@ -11,13 +11,14 @@ import com.example.config.model.gift.GiftModel
  */
 interface LivePresenter {
     fun start()
+    fun release()
     fun getMessageCount(): Int
     fun showMessage(msg: ChatItem)
     fun isLoading(): Boolean
     fun canSend(): Boolean
     fun getGender(): String
     fun onReceiveMessage(chatMsg: ChatItem)
-    fun requestHistory(authorId: String, page: Int, historyList: HistoryListModel)
+    fun requestHistory(authorId: String?, page: Int, historyList: HistoryListModel)
     fun refresh()
     fun setAuthorId(authorId: String)
     fun sendGift(gift: GiftModel)
@@ -27,10 +28,10 @@ interface LivePresenter {
     fun loadHistory(authorId: String,isRefresh: Boolean = false)
     fun endCall()
     fun getGirls(): ArrayList<Girl>
-    fun requestVideoCall(authorId: String?)
+    fun requestVideoCall(authorId: String)
     fun getVideoCallInfo(): VideoCallBean?
     fun reportUser(authorId: String)
-    fun followUser(authorId: String)
+    fun followUser(authorId: String?)
     fun startVideoCall()
     fun stopVideoCall()
     fun switchCamera()
@@ -38,5 +39,5 @@ interface LivePresenter {
     /**
      * messageType may be null.
      */
-    fun sendMessage(text: String, messageType: Int?)
+    fun sendMessage(text: String?, messageType: Int?)
 }

@@ -43,13 +43,13 @@ import com.example.config.view.SpacingItemDecoration
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
-import com.zyyoona7.popup.b
+import com.zyyoona7.popup.EasyPopup
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.json.JSONException
 import org.json.JSONObject
 
 class AddFragment : BasePayFragment() {
-    private var popup: b? = null
+    private var popup: EasyPopup? = null
     private var coinAdapter: CoinAdapter2? = null
     var billingRepository: BillingRepository? = null
         private set
@@ -62,7 +62,7 @@ class AddFragment : BasePayFragment() {
     private var ratingRequested: Boolean = false
 
     private fun initData() {
-        billingRepository = BillingRepository(object : BillingRepository.PurchaseCallback {
+        billingRepository = BillingRepository(object : BillingRepository.PurchaseListener {
             override fun onPurchaseSuccess(purchase: Purchase, sku: SkuModel, unConsumed: Int) {
                 EventTracker.logClick(sku, "start_callback")
                 // A zero unConsumed count is reported as "VIP", anything else as "Coins"; both
@@ -169,7 +169,7 @@ class AddFragment : BasePayFragment() {
                     )
                 )
             getViewById<RecyclerView>(R.id.free_list)!!.layoutManager = object : LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
-                override fun m(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -187,7 +187,7 @@ class AddFragment : BasePayFragment() {
                 subscriptionSkus = ArrayList(it)
             }
         } else if (!BillingRepository.SkuCatalog.defaultSubSkus().isNullOrEmpty()) {
-            subscriptionSkus = BillingRepository.SkuCatalog.defaultVipSkus()
+            subscriptionSkus = BillingRepository.SkuCatalog.defaultSubSkus()
         }
 
         if (CommonConfig.getInstance().chatProducts != null && !CommonConfig.getInstance().chatProducts?.getVIP().isNullOrEmpty()) {
@@ -235,7 +235,7 @@ class AddFragment : BasePayFragment() {
                     )
                 )
             getViewById<RecyclerView>(R.id.vip_list)!!.layoutManager = object : LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
-                override fun m(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -266,7 +266,7 @@ class AddFragment : BasePayFragment() {
         }
 
         if (coinAdapter != null) {
-            coinAdapter?.setOnItemClickListener(object : CoinAdapter2.CoinSelectListener {
+            coinAdapter?.setOnCoinSelectListener(object : CoinAdapter2.CoinSelectListener {
                 override fun onCoinSelected(coinModel: SkuModel, i: Int) {
                     onTypeChanged(1)
                     selectedSku = coinModel
@@ -283,7 +283,7 @@ class AddFragment : BasePayFragment() {
                     )
                 )
             getViewById<RecyclerView>(R.id.coin_list)!!.layoutManager = object : LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
-                override fun m(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -377,17 +377,17 @@ class AddFragment : BasePayFragment() {
         }
         getViewById<LinearLayout>(R.id.vip_title_layout)?.let {
             setSingleClickListener(it) {
-                val vipAndCoinPopup: b = b.f0()
-                vipAndCoinPopup.R(context, R.layout.coin_adn_vip_desc, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                    .W(false).p()
+                val vipAndCoinPopup: EasyPopup = EasyPopup.create()
+                vipAndCoinPopup.setContentView(context, R.layout.coin_adn_vip_desc, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setFocusAndOutsideEnable(false).apply()
 
-                val content: LinearLayout? = vipAndCoinPopup.z(R.id.content)
+                val content: LinearLayout? = vipAndCoinPopup.findViewById(R.id.content)
                 content?.let { contentView ->
                     setSingleClickListener(contentView) {
-                        vipAndCoinPopup.y()
+                        vipAndCoinPopup.dismiss()
                     }
                 }
-                vipAndCoinPopup.d0(getViewById<ImageView>(R.id.back), Gravity.CENTER, 0, 0)
+                vipAndCoinPopup.showAtLocation(getViewById<ImageView>(R.id.back), Gravity.CENTER, 0, 0)
             }
         }
         getViewById<ImageView>(R.id.coin_record_img)?.let {
@@ -407,34 +407,34 @@ class AddFragment : BasePayFragment() {
                 // The failure popup is built once and kept in the field, so repeated failures
                 // reuse it and only re-bind the text and click handlers.
                 if (popup == null) {
-                    popup = b.f0().R(context, R.layout.popu_success, SystemUtil.getScreenWidth(context!!) - AutoSizeUtils.dp2px(context, 40f), ViewGroup.LayoutParams.WRAP_CONTENT).W(false).p()
+                    popup = EasyPopup.create().setContentView(context, R.layout.popu_success, SystemUtil.getScreenWidth(context!!) - AutoSizeUtils.dp2px(context, 40f), ViewGroup.LayoutParams.WRAP_CONTENT).setFocusAndOutsideEnable(false).apply()
                 }
                 if (popup != null) {
-                    val confirm: View? = popup?.z(R.id.ok)
+                    val confirm: View? = popup?.findViewById(R.id.ok)
                     confirm?.let {
                         setSingleClickListener(it) {
-                            popup!!.y()
+                            popup!!.dismiss()
                         }
                     }
                 }
-                buyNumberView = popup?.z<AppCompatTextView>(R.id.buy_number_et)
+                buyNumberView = popup?.findViewById<AppCompatTextView>(R.id.buy_number_et)
                 buyNumberView?.text = message
-                val title: AppCompatTextView? = popup?.z<AppCompatTextView>(R.id.title)
+                val title: AppCompatTextView? = popup?.findViewById<AppCompatTextView>(R.id.title)
                 title?.text = "Failed"
                 if (popup != null) {
-                    val cancel: Button? = popup?.z<Button>(R.id.cancel)
+                    val cancel: Button? = popup?.findViewById<Button>(R.id.cancel)
                     cancel?.let {
                         setSingleClickListener(it) {
-                            popup?.y()
+                            popup?.dismiss()
                         }
 
                     }
                 }
                 if (popup != null) {
-                    val btnOk: Button? = popup?.z<Button>(R.id.ok)
+                    val btnOk: Button? = popup?.findViewById<Button>(R.id.ok)
                     btnOk?.let {
                         setSingleClickListener(it) {
-                            popup?.y()
+                            popup?.dismiss()
                             billingRepository?.setLogEnabled(true)
                             // Retries the last selected SKU: "Coins" types go through buyById with
                             // the goods id, every other type through buy() with the whole model.
@@ -447,7 +447,7 @@ class AddFragment : BasePayFragment() {
                     }
 
                 }
-                popup?.d0(getViewById<TextView>(R.id.coins_num), Gravity.CENTER, 0, 0)
+                popup?.showAtLocation(getViewById<TextView>(R.id.coins_num), Gravity.CENTER, 0, 0)
             }
         }
     }
@@ -458,16 +458,16 @@ class AddFragment : BasePayFragment() {
             getActivity()?.runOnUiThread {
                 // A fresh popup is built for every success, unlike the failure popup, which is
                 // reused.
-                val popup = b.f0()
-                    .R(context, R.layout.popu_success, SystemUtil.getScreenWidth(context!!) - AutoSizeUtils.dp2px(context, 40f), ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .W(false)
-                    .p()
-                val buyNumberView: AppCompatTextView? = popup.z<AppCompatTextView>(R.id.buy_number_et)
+                val popup = EasyPopup.create()
+                    .setContentView(context, R.layout.popu_success, SystemUtil.getScreenWidth(context!!) - AutoSizeUtils.dp2px(context, 40f), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setFocusAndOutsideEnable(false)
+                    .apply()
+                val buyNumberView: AppCompatTextView? = popup.findViewById<AppCompatTextView>(R.id.buy_number_et)
                 buyNumberView?.text = message
-                val confirm: View? = popup.z<View>(R.id.ok)
+                val confirm: View? = popup.findViewById<View>(R.id.ok)
                 confirm?.let {
                     setSingleClickListener(it) {
-                        popup.y()
+                        popup.dismiss()
                         // Confirming starts another purchase of the same SKU and records it as the
                         // current selection so a later failure retries it.
                         selectedSku = vipModel
@@ -479,10 +479,10 @@ class AddFragment : BasePayFragment() {
                         }
                     }
                 }
-                setSingleClickListener(popup.z<View>(R.id.cancel)) {
-                    popup.y()
+                setSingleClickListener(popup.findViewById<View>(R.id.cancel)) {
+                    popup.dismiss()
                 }
-                popup.d0(getViewById<TextView>(R.id.coins_num), Gravity.CENTER, 0, 0)
+                popup.showAtLocation(getViewById<TextView>(R.id.coins_num), Gravity.CENTER, 0, 0)
             }
         }
     }

@@ -85,8 +85,8 @@ class PopCoinFragmentNew : BasePayFragment {
             // The cache list is read a second time here. The result of the check above is not
             // reused.
             coins = CacheManager.getInstance().getList(AppPrefs.getCoinsCacheKey(), SkuModel::class.java)
-        } else if (!BillingRepository.InventoryHolder.coinList.isNullOrEmpty()) {
-            coins = BillingRepository.InventoryHolder.coinList
+        } else if (!BillingRepository.SkuCatalog.coinList.isNullOrEmpty()) {
+            coins = BillingRepository.SkuCatalog.coinList
         }
         // If all three sources are empty, no adapter is made and the list stays empty. setChoose
         // is then skipped and getSelectedCoin returns null.
@@ -100,9 +100,9 @@ class PopCoinFragmentNew : BasePayFragment {
                 adapter!!.setOnCoinSelectListener(object :
                     CoinAdapter2.CoinSelectListener {
                     override fun onCoinSelected(coinModel: SkuModel, position: Int) {
-                        adapter?.setSelectPosition(position)
+                        adapter?.setSelectedIndex(position)
                         // The selected SKU is reported with type 1.
-                        listener?.onSkuSelected(1, coinList[position])
+                        listener?.onCoinSelected(1, coinList[position])
                     }
                 })
             }
@@ -123,7 +123,7 @@ class PopCoinFragmentNew : BasePayFragment {
                 .let {
                     // A vertical, non-reversed list whose m() override always returns false.
                     it.layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
-                        override fun m(): Boolean {
+                        override fun canScrollVertically(): Boolean {
                             return false
                         }
                     }
@@ -146,7 +146,7 @@ class PopCoinFragmentNew : BasePayFragment {
     @Subscribe(tags = [Tag(BusAction.POP_PAGE_INDEX)], thread = EventThread.MAIN_THREAD)
     fun setChoose(index: String) {
         if (adapter != null) {
-            adapter!!.setSelectPosition(index.toInt())
+            adapter!!.setSelectedIndex(index.toInt())
         }
     }
 
@@ -156,7 +156,7 @@ class PopCoinFragmentNew : BasePayFragment {
     @Subscribe(tags = [Tag(BusAction.HAS_BUY_SPECIAL)], thread = EventThread.MAIN_THREAD)
     fun updateSpecial(ignore: String) {
         if (adapter != null) {
-            adapter!!.updateSpecial()
+            adapter!!.onSpecialBought()
         }
     }
 
@@ -170,7 +170,7 @@ class PopCoinFragmentNew : BasePayFragment {
         return null
     }
 
-    var listener: ViewUtils.OnSkuSelectedListener? = null
+    var listener: ViewUtils.CoinSelectListener? = null
 
     /**
      * false uses GONE, so the blur view takes no space.

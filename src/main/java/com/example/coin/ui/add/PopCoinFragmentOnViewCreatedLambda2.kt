@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * Both overrides of m() in this class and the list layout manager return false.
  */
 class PopCoinFragmentOnViewCreatedLambda2 protected constructor() : LinearLayoutManager(null) {
-    override fun m(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }

@@ -92,7 +92,7 @@ public class MagicFlyLinearLayout extends LinearLayout {
         }
     }
 
-    public void addBitmap(@DrawableRes int resourceId) {
+    public void addHeart(@DrawableRes int resourceId) {
         Bitmap b = BitmapFactory.decodeResource(getContext().getResources(), resourceId, decodeOptions);
         bitmaps.add(b);
     }
@@ -111,7 +111,7 @@ public class MagicFlyLinearLayout extends LinearLayout {
      * Running animations should end before this is called, because a later update would be drawn
      * with null rects and paint.
      */
-    public void releaseResources() {
+    public void release() {
         if (bitmaps.size() > 0) {
             for (int i = 0; i < bitmaps.size(); i++) {
                 Bitmap b = bitmaps.get(i);

@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.example.config.R$layout;
+import com.example.config.R;
 
 /**
  * Zero-width, full-height popup used to measure the soft keyboard. Its visible frame shrinks above
@@ -32,7 +32,7 @@ public class SoftKeyboardPopup extends PopupWindow
         super(activity);
         this.activity = activity;
         contentView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(R$layout.popupwindow, null, false);
+                .inflate(R.layout.popupwindow, null, false);
         setContentView(contentView);
 
         // ADJUST_RESIZE makes the popup's visible frame end at the top of the keyboard, which

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.example.config.R$id;
-import com.example.config.R$layout;
+import com.example.config.R;
 
 import java.util.List;
 
@@ -49,14 +48,14 @@ public class ItemAdapter extends BaseAdapter {
         ViewHolder viewHolder;
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = LayoutInflater.from(context).inflate(R$layout.auto_up_down_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.auto_up_down_item, parent, false);
             convertView.setTag(viewHolder);
 
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // The label is looked up again on every bind, whether the view is new or recycled.
-        viewHolder.label= (TextView) convertView.findViewById(R$id.content);
+        viewHolder.label= (TextView) convertView.findViewById(R.id.content);
 
         viewHolder.label.setText(items.get(position % items.size()));
         // Position 1 starts highlighted to match LvListView's initial focusIndex of 1. Both

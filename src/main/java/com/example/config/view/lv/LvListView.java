@@ -13,8 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.example.config.R$id;
-import com.example.config.R$styleable;
+import com.example.config.R;
 
 /**
  * Auto-scrolling list that shows showViewCount rows at a time. Touch is ignored, and the text of
@@ -76,9 +75,9 @@ public class LvListView extends ListView implements AbsListView.OnScrollListener
                 float fraction = (float) animation.getAnimatedValue();
                 if (view != null) {
                     if (from < to)
-                        ((TextView) view.findViewById(R$id.content)).setTextColor(Color.parseColor("#ffffff"));
+                        ((TextView) view.findViewById(R.id.content)).setTextColor(Color.parseColor("#ffffff"));
                     else
-                        ((TextView) view.findViewById(R$id.content)).setTextColor(Color.parseColor("#7fffffff"));
+                        ((TextView) view.findViewById(R.id.content)).setTextColor(Color.parseColor("#7fffffff"));
                 }
             }
         });
@@ -155,9 +154,9 @@ public class LvListView extends ListView implements AbsListView.OnScrollListener
         super(context, attrs, defStyle);
 
         // 获取我们所定义的自定义样式属性
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.LvListView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LvListView);
         // showViewCount defaults to 0 when the attribute is absent.
-        this.showViewCount = typedArray.getInt(R$styleable.LvListView_showViewCount, 0);
+        this.showViewCount = typedArray.getInt(R.styleable.LvListView_showViewCount, 0);
         typedArray.recycle();
 
         // The list listens to its own scroll states to move the highlight.

@@ -16,6 +16,6 @@ class ApplyListAndScrollRunnable(
         // The count is read after replaceItems, so the scroll lands on the last row of the new
         // list, not the old one.
         val count = (adapter as ChatAdapter).itemCount
-        (activity.findCachedViewById(R.id.list) as RecyclerView?)?.scrollToPosition(count - 1)
+        (activity.findViewById<android.view.View>(R.id.list) as RecyclerView?)?.scrollToPosition(count - 1)
     }
 }

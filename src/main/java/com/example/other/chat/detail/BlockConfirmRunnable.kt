@@ -31,17 +31,17 @@ class BlockConfirmRunnable(
                     SystemUtil.getScreenWidth(AppContextHolder.getContext()!!) - AutoSizeUtils.dp2px(AppContextHolder.getContext()!!, 40f),
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                W(false)
+                setFocusAndOutsideEnable(false)
                 // Dismissal is reported back to the activity, pairing with onPopupShown below.
                 setOnDismissListener(PopupWindow.OnDismissListener { activity.onPopupDismissed() })
-                p()
+                apply()
             }
             activity.reportPopup = popup
             if (activity.reportPopup != null) {
                 val button = activity.reportPopup?.findViewById<Button?>(R.id.ok)
                 if (button != null) {
                     ClickUtils.setSingleClickListener(button) {
-                        activity.reportPopup?.y()
+                        activity.reportPopup?.dismiss()
                         // The event is logged only on confirm, with the key passed in and the
                         // activity's chat type.
                         activity.presenter?.logEvent(s,activity.chatType)
@@ -52,13 +52,13 @@ class BlockConfirmRunnable(
                 val button = activity.reportPopup?.findViewById<Button?>(R.id.cancel)
                 if (button != null) {
                     ClickUtils.setSingleClickListener(button) {
-                        activity.reportPopup?.y()
+                        activity.reportPopup?.dismiss()
                     }
                 }
             }
         }
 
-        activity.reportPopup?.d0(anchorView, Gravity.CENTER, 0, 0)
+        activity.reportPopup?.showAtLocation(anchorView, Gravity.CENTER, 0, 0)
         activity.onPopupShown()
     }
 }

@@ -91,7 +91,13 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
     private var adView: View? = null
     private var adChoicesContainer: LinearLayout? = null
     private var adMediaView: MediaView? = null
-    private var bottomSheetDialog: com.google.android.material.bottomsheet.a? = null
+    private var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
+
+    fun getActivityBottomSheet() = bottomSheetDialog
+
+    fun setBottomSheet(dialog: com.google.android.material.bottomsheet.BottomSheetDialog) {
+        bottomSheetDialog = dialog
+    }
 
 
     /**
@@ -99,7 +105,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
      * enough-coins click (type 0) with a known girl requests the WhatsApp number. The avatar url
      * falls back to "" only when the list or url is null; an empty avatarList throws on get(0).
      */
-    private fun showBuyPop(buyType: String, viewType: Int, isVideo: Boolean) {
+    internal fun showBuyPop(buyType: String, viewType: Int, isVideo: Boolean) {
         if (isVideo) {
             showBuyPopup(viewType,
                 0,
@@ -123,14 +129,10 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                     }
                 },
                 object : BillingRepository.BuyCallBack {
-                    override fun onSuccess(
-                        jsonObject: JSONObject,
-                        purchase: Purchase?,
-                        purchaseStatus: Int?
-                    ) {
+                    override fun buySuccess(type: Int) {
                     }
 
-                    override fun onFailed() {
+                    override fun buyFailed(reason: String) {
 
                     }
 
@@ -157,14 +159,10 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                     }
                 },
                 object : BillingRepository.BuyCallBack {
-                    override fun onSuccess(
-                        jsonObject: JSONObject,
-                        purchase: Purchase?,
-                        purchaseStatus: Int?
-                    ) {
+                    override fun buySuccess(type: Int) {
                     }
 
-                    override fun onFailed() {
+                    override fun buyFailed(reason: String) {
 
                     }
 
@@ -185,7 +183,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         Log.e("fuck", "onStop")
     }
 
-    private fun openImagePreview(clickData: ChatItem) {
+    fun onImagePreviewRequested(clickData: ChatItem) {
         var intent = Intent(this, ChatImageActivity::class.java)
         intent.putExtra(ChatImageActivity.FROM_KEY, "chat")
         intent.putExtra("data", clickData)
@@ -198,24 +196,27 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
     private var clickTimes = LongArray(10)
 
     /**
-     * This menu leads to showMoreMenu, which offers the translate toggle and showReportPopup.
+     * The options sheet (MorePopupRunnable): like, move to block, and report, which leads to
+     * showMoreMenu with the translate toggle and showReportPopup.
      */
     private fun showOptionsMenu(authorId: String, anchorView: View) {
-        ThreadUtils.runOnMainThread {
-            val popup =
-                com.zyyoona7.popup.b.f0()
-                    .R(this, R.layout.popu_report, -1, -1)
-                    .W(false)
-                    .p()
-            (popup.z(R.id.close) as View?)?.setSingleClickListener {
-                popup.y()
-            }
-            (popup.z(R.id.report) as View?)?.setSingleClickListener {
-                showMoreMenu(authorId, anchorView)
-                popup.y()
-            }
-            popup.d0(anchorView, Gravity.CENTER, 0, 0)
-        }
+        ThreadUtils.runOnMainThread(MorePopupRunnable(this, authorId, anchorView))
+    }
+
+    fun onMoreRequested(key: String, anchorView: View) {
+        ThreadUtils.runOnMainThread(BlockConfirmRunnable(this, key, anchorView))
+    }
+
+    fun onReportRequested(key: String, anchorView: View) {
+        showMoreMenu(key, anchorView)
+    }
+
+    fun onPopupShown() {
+        pauseHeartFly()
+    }
+
+    fun onPopupDismissed() {
+        // Nothing to restore: the hearts stay paused once a popup has shown.
     }
 
     private val pageName = "Dialogue"
@@ -231,13 +232,13 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
 
             runOnUiThread {
                 val popup =
-                    com.zyyoona7.popup.b.f0()
-                        .R(this, R.layout.popu_more_menu, -1, -1)
-                        .W(false)
-                        .p()
+                    com.zyyoona7.popup.EasyPopup.create()
+                        .setContentView(this, R.layout.popu_more_menu, -1, -1)
+                        .setFocusAndOutsideEnable(false)
+                        .apply()
 
-                (popup.z(R.id.translateswitchtext) as TextView?)?.setSingleClickListener {
-                    popup.y()
+                (popup.findViewById<View>(R.id.translateswitchtext) as TextView?)?.setSingleClickListener {
+                    popup.dismiss()
                     presenter.toggleTranslate()
                     try {
                         val obj = JSONObject()
@@ -257,28 +258,28 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                     }
                 }
 
-                (popup.z(R.id.report) as View?)?.setSingleClickListener {
+                (popup.findViewById<View>(R.id.report) as View?)?.setSingleClickListener {
                     showReportPopup(authorId, anchorView)
-                    popup.y()
+                    popup.dismiss()
                 }
-                popup.d0(anchorView, Gravity.CENTER, 0, 0)
+                popup.showAtLocation(anchorView, Gravity.CENTER, 0, 0)
 
             }
         }
     }
 
-    var reportPopup: com.zyyoona7.popup.b? = null
+    var reportPopup: com.zyyoona7.popup.EasyPopup? = null
     private fun showReportPopup(authorId: String, anchorView: View) {
         runOnUiThread {
             val popup =
-                com.zyyoona7.popup.b.f0()
-                    .R(this, R.layout.popu_report, -1, -1)
-                    .W(false)
-                    .p()
+                com.zyyoona7.popup.EasyPopup.create()
+                    .setContentView(this, R.layout.popu_report, -1, -1)
+                    .setFocusAndOutsideEnable(false)
+                    .apply()
             // Stays empty until a listed radio button is checked. An unmatched id keeps the
             // previous value.
             var reportType = ""
-            (popup?.z(R.id.group) as RadioGroup?)?.setOnCheckedChangeListener { _, checkedId ->
+            (popup?.findViewById<View>(R.id.group) as RadioGroup?)?.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
                     R.id.scam -> {
                         reportType = "SCAM"
@@ -301,13 +302,11 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 }
             }
 
-            val msg = popup?.z(R.id.edit_msg) as EditText?
+            val msg = popup?.findViewById<View>(R.id.edit_msg) as EditText?
 
-            (popup?.z(R.id.close) as View?)?.setSingleClickListener {
-                popup.y()
-            }
+            (popup?.findViewById<View>(R.id.close) as View?)?.setSingleClickListener(clickListener = DismissPopupClickListener(popup))
 
-            (popup?.z(R.id.report) as View?)?.setSingleClickListener {
+            (popup?.findViewById<View>(R.id.report) as View?)?.setSingleClickListener {
                 // "-1" is rejected as an author id. A reason must be chosen first, because
                 // reportType starts empty.
                 if (authorId == "-1") {
@@ -325,9 +324,9 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                     msg?.text?.toString()
                 )
 
-                popup?.y()
+                popup?.dismiss()
             }
-            popup?.d0(anchorView, Gravity.CENTER, 0, 0)
+            popup?.showAtLocation(anchorView, Gravity.CENTER, 0, 0)
         }
     }
 
@@ -426,7 +425,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 if (keyboardVisible) {
 
                     ThreadUtils.postDelayed(Runnable {
-                        buyPopup?.d0(
+                        buyPopup?.showAtLocation(
                             findViewById<RecyclerView>(R.id.list),
                             Gravity.CENTER,
                             0,
@@ -434,7 +433,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                         )
                     }, 300)
                 } else {
-                    buyPopup?.d0(
+                    buyPopup?.showAtLocation(
                         findViewById<RecyclerView>(R.id.list),
                         Gravity.CENTER,
                         0,
@@ -515,14 +514,10 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 }
             },
             object : BillingRepository.BuyCallBack {
-                override fun onSuccess(
-                    jsonObject: JSONObject,
-                    purchase: Purchase?,
-                    purchaseStatus: Int?
-                ) {
+                override fun buySuccess(type: Int) {
                 }
 
-                override fun onFailed() {
+                override fun buyFailed(reason: String) {
 
                 }
             })
@@ -537,7 +532,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             ?.setImageResource(R.drawable.translateoff)
         findViewById<RecyclerView>(R.id.list).adapter?.let {
             val chatAdapter = it as ChatAdapter
-            chatAdapter.setTranslate(false)
+            chatAdapter.setTranslateEnabled(false)
         }
     }
 
@@ -547,7 +542,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             ?.setImageResource(R.drawable.translateon)
         findViewById<RecyclerView>(R.id.list).adapter?.let {
             val chatAdapter = it as ChatAdapter
-            chatAdapter.setTranslate(true)
+            chatAdapter.setTranslateEnabled(true)
         }
     }
 
@@ -589,7 +584,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         )
     }
 
-    private fun openAuthorDetail() {
+    fun onAuthorDetailRequested() {
         // "real" chats do not open the author detail page.
         if (chatType == "real") {
             return
@@ -628,7 +623,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         startActivity(intent)
     }
 
-    private fun openVideoCall(girl: Girl) {
+    fun onVideoCallRequested(girl: Girl) {
         try {
             val obj = JSONObject()
             obj.put(LogConst.Parameter.getRowType(), "BUTTON")
@@ -702,8 +697,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 findViewById<ImageView>(R.id.whatapp_need_coin)?.visibility = View.GONE
                 findViewById<LinearLayout>(R.id.whatapp_account_layout)?.visibility =
                     View.VISIBLE
-                findViewById<LinearLayout>(R.id.whatapp_account_layout)?.setSingleClickListener {
-                }
+                findViewById<LinearLayout>(R.id.whatapp_account_layout)?.setSingleClickListener(clickListener = EmptyLinearLayoutHandler)
 
                 findViewById<TextView>(R.id.whatapp_account)?.setText(
                     girlInfo.whatsAppNum.toString()
@@ -729,7 +723,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 if (CommonConfig.getIns().isUnLockWhatsapp(authorId)) {
                     presenter.getWhatsapp(authorId)
                 } else {
-                    showBuyPop("coinsPerWhatsapp", 0, false)
+                    UpdateAuthorWhatsappClickHandler(this).onWhatsappClick(it)
                 }
             }
         } else {
@@ -755,7 +749,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         findViewById<TextView>(R.id.title_top)?.text = girlInfo?.nickname
         findViewById<RecyclerView>(R.id.list)?.adapter?.let {
             val chatAdapter = it as ChatAdapter
-            chatAdapter.setGirl(girlInfo)
+            girlInfo?.let { chatAdapter.setGirl(it) }
         }
     }
 
@@ -951,7 +945,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
 
 
         findViewById<ConstraintLayout>(R.id.info_layout)?.setSingleClickListener {
-            openAuthorDetail()
+            onAuthorDetailRequested()
         }
         findViewById<TextView>(R.id.get_vip)?.setSingleClickListener {
             openAddCoins()
@@ -964,13 +958,13 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         findViewById<RecyclerView>(R.id.list)?.let { listView ->
             listView.layoutManager = LinearLayoutManager(listView.context)
             listView.adapter = ChatAdapter(authorId.toString(), icon, nickname, age, locale, desc, girl,
-                object : ChatAdapter.ChatMsgClickCallBack {
+                object : ChatDetailItemListener(this@ChatDetailActivity), ChatAdapter.ChatMsgClickCallBack {
                     override fun img(clickData: ChatItem) {
-                        openImagePreview(clickData)
+                        onImagePreviewRequested(clickData)
                     }
 
                     override fun icon(view: ImageView) {
-                        loadGirlIcon(view)
+                        loadIconInto(view)
                     }
 
                 }, presenter.isTranslateOn(), chatType, gender)
@@ -992,10 +986,10 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             listView.addOnLayoutChangeListener { p0, p1, p2, p3, p4, p5, p6, p7, p8 ->
                 if (p4 < p8) {
                     findViewById<RecyclerView>(R.id.list)?.adapter?.let { listAdapter ->
-                        findViewById<RecyclerView>(R.id.list).layoutManager?.J1(
+                        findViewById<RecyclerView>(R.id.list).layoutManager?.smoothScrollToPosition(
                             findViewById<RecyclerView>(R.id.list),
                             null,
-                            listAdapter.g()
+                            listAdapter.itemCount
                         )
                     }
                 }
@@ -1011,18 +1005,18 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             if (CommonConfig.getIns().isUnLockWhatsapp(authorId)) {
                 presenter.getWhatsapp(authorId)
             } else {
-                showBuyPop("coinsPerWhatsapp", 0, false)
+                WhatsappClickHandler(this).onWhatsappClick(it)
             }
         }
 
         findViewById<ImageView>(R.id.video)?.setSingleClickListener {
-            girl?.let { it1 -> openVideoCall(it1) }
+            girl?.let { it1 -> onVideoCallRequested(it1) }
 
         }
 
         findViewById<ImageView>(R.id.photo)?.setSingleClickListener {
-            com.tbruyelle.rxpermissions2.b(this@ChatDetailActivity)
-                .n(
+            com.tbruyelle.rxpermissions2.RxPermissions(this@ChatDetailActivity)
+                .request(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
@@ -1104,10 +1098,10 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                                 findViewById<AppCompatEditText>(R.id.edit_msg),
                                 3,
                                 object : PayCallback {
-                                    // Positive and negative both open the chat coin popup; they
+                                    // Both options open the chat coin popup; they
                                     // differ only in viewType, 0 versus 1.
-                                    override fun onPositive() {
-                                        super.onPositive()
+                                    override fun onFirstOptionClick() {
+                                        super.onFirstOptionClick()
                                         showBuyPop(
                                             "coinsPerChat",
                                             0,
@@ -1115,8 +1109,8 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                                         )
                                     }
 
-                                    override fun onNegative() {
-                                        super.onNegative()
+                                    override fun onSecondOptionClick() {
+                                        super.onSecondOptionClick()
                                         showBuyPop(
                                             "coinsPerChat",
                                             1,
@@ -1220,8 +1214,8 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 ChatTipAdapter(R.layout.item_chat_tip_layout, CommonConfig.getIns().getAiQuickReplyLists())
             tipView.adapter = adapter
 
-            adapter.k0(object : com.chad.library.adapter.base.b.d_2 {
-                override fun a(
+            adapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int
@@ -1259,7 +1253,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
     }
 
     private var keyboardVisible = false
-    override fun onKeyboardHeightChanged(height: Int, softKeyboardHeight: Int) {
+    override fun onHeightChanged(height: Int, softKeyboardHeight: Int) {
         // Any positive height counts as open; 0 means closed.
         keyboardVisible = height > 0
     }
@@ -1324,7 +1318,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 presenter.updateMessage(chatItem)
                 findViewById<RecyclerView>(R.id.list)?.adapter?.let {
                     val chatAdapter = it as ChatAdapter
-                    chatAdapter.updateItem(chatItem)
+                    chatAdapter.updateMessage(chatItem)
                 }
             }
         } else if (requestCode == playVideoRequestCode && resultCode == Activity.RESULT_OK) {
@@ -1538,7 +1532,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         }
     }
 
-    private fun loadGirlIcon(view: ImageView) {
+    fun loadIconInto(view: ImageView) {
         // Applies the same avatar rules as the header icon in initView, but to the view that
         // ChatAdapter passes in.
         if (girl != null && girl?.avatarList?.isNotEmpty() == true) {
@@ -1716,7 +1710,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
     private fun scrollToBottom() {
         if (findViewById<RecyclerView>(R.id.list)?.adapter != null) {
             val chatAdapter = findViewById<RecyclerView>(R.id.list).adapter as? ChatAdapter
-            val count = chatAdapter?.g() ?: 0
+            val count = chatAdapter?.itemCount ?: 0
             // With 12 items this scrolls to position 11. An empty list, or one without a
             // ChatAdapter, is left alone.
             if (count > 0) {
@@ -1770,10 +1764,74 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         val GENDER_KEY = "gender"
         val UDID_KEY = "udid"
         val HELLO = "like"
+
+        // The same keys under the names other screens use.
+        val AUTHOR_ID = AUTHOR_ID_KEY
+        val NICKNAME = NICKNAME_KEY
+        val AVATAR_URL = ICON_URL_KEY
+        val AVATAR = ICON_URL_KEY
+        val TYPE = TYPE_KEY
+        val GENDER = GENDER_KEY
+        val GIRL_ID = UDID_KEY
+        val TARGET_ID = UDID_KEY
+        val GIRL = DATA_KEY
+        val FROM = FROM_KEY
+        fun getAuthorIdKey() = AUTHOR_ID_KEY
+        fun getNicknameKey() = NICKNAME_KEY
+        fun getAvatarKey() = ICON_URL_KEY
+        fun getGirlKey() = DATA_KEY
+        fun getAuthorTypeKey() = TYPE_KEY
+        fun getGenderKey() = GENDER_KEY
+    }
+
+    /** The extra keys as the chat list, the like lists and the banners name them. */
+    object KEYS {
+        @JvmStatic val authorIdKey get() = AUTHOR_ID_KEY
+        @JvmStatic val nicknameKey get() = NICKNAME_KEY
+        @JvmStatic val avatarKey get() = ICON_URL_KEY
+        @JvmStatic val typeKey get() = TYPE_KEY
+        @JvmStatic val genderKey get() = GENDER_KEY
+        @JvmStatic val udidKey get() = UDID_KEY
+        @JvmStatic val girlKey get() = DATA_KEY
+        fun userIdKey() = AUTHOR_ID_KEY
+        fun nicknameKey() = NICKNAME_KEY
+        fun avatarKey() = ICON_URL_KEY
+        fun localeKey() = LOCALE_KEY
+        fun ageKey() = AGE_KEY
+        fun descriptionKey() = DESC_KEY
+        fun sourceKey() = FROM_KEY
+        fun chatIdKey() = POSITION_KEY
+        fun userTypeKey() = TYPE_KEY
+        fun genderKey() = GENDER_KEY
+        fun targetIdKey() = UDID_KEY
+        @JvmStatic fun getUserIdKey() = AUTHOR_ID_KEY
+        @JvmStatic fun getChatIdKey() = POSITION_KEY
+        @JvmStatic fun getLibraryKey() = TYPE_KEY
+        @JvmStatic fun getAgeKey() = AGE_KEY
+        @JvmStatic fun getDescKey() = DESC_KEY
+        @JvmStatic fun getLocaleKey() = LOCALE_KEY
+    }
+
+    /** After an unlock (photo or card) the message shows unlocked and is stored so. */
+    override fun onMessageSent(message: ChatItem) {
+        presenter.replaceMessage(authorId, message)
+    }
+
+    override fun showNewMessage(message: ChatItem) {
+        (findViewById<RecyclerView>(R.id.list)?.adapter as ChatAdapter?)?.let {
+            it.addMessage(message)
+            runOnUiThread(ScrollToLastItemRunnable(it, this, message))
+        }
+    }
+
+    override fun showHistory(history: java.util.ArrayList<ChatItem>) {
+        findViewById<RecyclerView>(R.id.list)?.adapter?.let {
+            runOnUiThread(ScrollToLatestRunnable(it, this, history))
+        }
     }
 
     override fun notifyListChanged() {
-        findViewById<RecyclerView>(R.id.list).adapter?.l()
+        findViewById<RecyclerView>(R.id.list).adapter?.notifyDataSetChanged()
     }
 
     override fun addMessage(msg: ChatItem) {
@@ -1798,10 +1856,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 val chatAdapter = adapter as ChatAdapter
                 // The adapter is looked up on the calling thread, but the list change and the
                 // scroll run on the main thread.
-                runOnUiThread(Runnable {
-                    chatAdapter.replaceList(itemList)
-                    scrollToBottom()
-                })
+                runOnUiThread(ApplyListAndScrollRunnable(chatAdapter, this, itemList))
             }
         }
         Log.e("11", "replaceMsg")
@@ -1825,9 +1880,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         } else {
             findViewById<RecyclerView>(R.id.list)?.adapter?.let { adapter ->
                 val chatAdapter = adapter as ChatAdapter
-                runOnUiThread(Runnable {
-                    chatAdapter.insertList(0, data)
-                })
+                runOnUiThread(DelayedAddMessagesRunnable(chatAdapter, this, data))
             }
         }
 
@@ -1842,9 +1895,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         } else {
             findViewById<RecyclerView>(R.id.list)?.adapter?.let { adapter ->
                 val chatAdapter = adapter as ChatAdapter
-                runOnUiThread(Runnable {
-                    chatAdapter.bigInsertList(0, data)
-                })
+                runOnUiThread(SetMessagesRunnable(chatAdapter, this, data))
             }
         }
         Log.e("11", "insertLatestMsg")
@@ -1859,8 +1910,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             findViewById<ImageView>(R.id.whatapp_need_coin)?.visibility = View.GONE
             findViewById<LinearLayout>(R.id.whatapp_account_layout)?.visibility = View.VISIBLE
             findViewById<TextView>(R.id.whatapp_account)?.text = response.data.toString()
-            findViewById<LinearLayout>(R.id.whatapp_account_layout)?.setSingleClickListener {
-            }
+            findViewById<LinearLayout>(R.id.whatapp_account_layout)?.setSingleClickListener(clickListener = EmptyLinearLayoutAction)
             CommonConfig.getIns().setUnlocked("coinsPerWhatsapp", authorId.toString())
         } else {
             DebugToast.show("The girl hasn't update her whatsapp")
@@ -2001,7 +2051,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         presenter.updateMessage(msg)
         findViewById<RecyclerView>(R.id.list)?.adapter?.let {
             val chatAdapter = it as ChatAdapter
-            chatAdapter.updateItem(msg)
+            chatAdapter.updateMessage(msg)
         }
     }
 
@@ -2027,7 +2077,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
     override fun onDestroy() {
         super.onDestroy()
         findViewById<MagicFlyLinearLayout>(R.id.fly_layout)?.release()
-        keyboardMonitor?.close()
+        keyboardMonitor?.dismissPopup()
     }
 
     override fun onPause() {

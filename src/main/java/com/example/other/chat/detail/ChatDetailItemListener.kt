@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent
  * Routes chat item taps to the activity. Photo, video and unlock-video taps all open the same
  * image preview.
  */
-internal class ChatDetailItemListener(internal val chatActivity: ChatDetailActivity) : ChatAdapter.ChatItemListener {
+internal open class ChatDetailItemListener(internal val chatActivity: ChatDetailActivity) : ChatAdapter.ChatItemListener {
     override fun onPhotoClick(msg: ChatItem) {
         chatActivity.onImagePreviewRequested(msg)
     }
@@ -41,7 +41,7 @@ internal class ChatDetailItemListener(internal val chatActivity: ChatDetailActiv
             Log.e("msg_error", msg.content, e)
             // A null context here throws out of the handler before any popup is shown.
             val context = AppContextHolder.context ?: throw NullPointerException()
-            MobclickAgent.e(context, "chat msg:" + msg.content)
+            MobclickAgent.reportError(context, "chat msg:" + msg.content)
         }
         // The parsed price is stored in config before the popup reads "coinsPerUnlockPhoto".
         CommonConfig.instance.setCoinsPerUnlockPhoto(model.coins)
@@ -52,7 +52,7 @@ internal class ChatDetailItemListener(internal val chatActivity: ChatDetailActiv
             "Get more coins to get her wonderful picture",
             "Watch her picture (" + model.coins + " coins)",
             "unlock_msg_picture",
-            if (chatActivity.authorId != null) chatActivity.authorId.toString() else null,
+            if (chatActivity.authorId != null) chatActivity.authorId.toString() else "",
             ImageUrlCache.instance.resolveUrl(
                 chatActivity.authorId,
                 chatActivity.girl?.avatarList?.get(0)?.url ?: ""
@@ -60,8 +60,8 @@ internal class ChatDetailItemListener(internal val chatActivity: ChatDetailActiv
             "",
             "Buy more coins or vip to watch her picture~",
             "coinsPerUnlockPhoto",
-            PhotoClickCallback(this, msg),
-            PhotoBuyCallback(this, msg)
+            UnlockPhotoClickCallBack(chatActivity, msg),
+            UnlockPhotoBuyCallBack(chatActivity, msg)
         )
     }
 
@@ -88,7 +88,7 @@ internal class ChatDetailItemListener(internal val chatActivity: ChatDetailActiv
             model = gson.fromJson(msg.content, model::class.java)
         } catch (e: Exception) {
             Log.e("msg_error", msg.content, e)
-            MobclickAgent.e(AppContextHolder.context, "chat msg:" + msg.content)
+            MobclickAgent.reportError(AppContextHolder.context, "chat msg:" + msg.content)
         }
         // The pay popup replaces the buy popup only when all three hold: coinsPerWhatsapp is off,
         // callTimeoutSec is 0, and payAlertWindowList contains "whatsapp".
@@ -101,7 +101,7 @@ internal class ChatDetailItemListener(internal val chatActivity: ChatDetailActiv
                 // b is null only if the list became null after the check above. In that case this
                 // throws.
                 if (b ?: throw NullPointerException()) {
-                    chatActivity.showPayPopup(chatActivity.payPopupType, chatActivity.findViewById<AppCompatEditText>(R.id.edit_msg), 2, PhotoUnlockCallback(this),2, false, null)
+                    chatActivity.showPayDialog(chatActivity.getPayScene(), chatActivity.findViewById<AppCompatEditText>(R.id.edit_msg), 2, WhatsappPayCallBack(chatActivity),2, false, null)
 
                     return
                 }
@@ -116,7 +116,7 @@ internal class ChatDetailItemListener(internal val chatActivity: ChatDetailActiv
             "Get more coins to get her Whatsapp number",
             "Get Whatsapp (" + model.coins + " coins)",
             "unlock_msg_whatsapp",
-            if (chatActivity.authorId != null) chatActivity.authorId.toString() else null,
+            if (chatActivity.authorId != null) chatActivity.authorId.toString() else "",
             ImageUrlCache.instance.resolveUrl(
                 chatActivity.authorId,
                 chatActivity.girl?.avatarList?.get(0)?.url ?: ""
@@ -124,8 +124,8 @@ internal class ChatDetailItemListener(internal val chatActivity: ChatDetailActiv
             "",
             "Buy more coins or vip to get her whatsapp~",
             "coinsPerWhatsapp",
-            WhatsappClickCallback(this, msg),
-            SocialBuyCallback()
+            ReplaceMessageClickCallBack(chatActivity, msg),
+            VipBuyCallback()
         )
     }
 }

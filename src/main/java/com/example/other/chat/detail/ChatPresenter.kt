@@ -69,4 +69,33 @@ interface ChatPresenter {
     fun markAllRead()
 
     fun refreshAuthor()
+
+    // The members below are the ones ChatDetailActivity and its helper classes call.
+    fun stopLoop()
+    fun release()
+    fun toggleTranslate()
+    fun isTranslateOn(): Boolean
+    fun getSource(): Int
+    fun markLiked()
+    fun startAutoReply()
+    fun sendMessage(msg: ChatItem)
+    fun sendPaidMessage(msg: ChatItem)
+    fun loadHistory(authorId: String?, data: Int?)
+    fun onHistoryLoaded(authorId: String?, msgId: Int, seen: HistoryListModel)
+    fun getBuyReason(): String
+    fun isFreeChat(): Boolean
+    fun isChatUnlocked(): Boolean
+    fun getRemainTimes(): Int
+    fun choosePhoto()
+    fun updateMessage(msg: ChatItem)
+    fun setNeedRefresh(needRefresh: Boolean)
+    fun refresh()
+    fun loadMessages(chatType: String)
+    fun loadLatestMessages()
+    fun onNewMessage(x: String)
+    fun setGirl(girl: Girl)
+    fun loadAuthor()
+    fun likeGirl()
+    fun replaceMessage(authorId: String, msg: ChatItem)
+    fun logEvent(key: String, chatType: String)
 }

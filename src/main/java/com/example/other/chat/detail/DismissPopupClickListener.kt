@@ -7,6 +7,6 @@ class DismissPopupClickListener(private val popup: EasyPopup?) : (View) -> Unit 
 
     override fun invoke(it: View) {
         // A null popup turns the click into a no-op.
-        popup?.y()
+        popup?.dismiss()
     }
 }

@@ -8,11 +8,11 @@ internal class UpdateAuthorPayCallback(private val handler: UpdateAuthorWhatsapp
      */
     override fun onFirstOptionClick() {
         super.onFirstOptionClick()
-        handler.chatActivity.showCoinPopup("coinsPerWhatsapp", 0, false)
+        handler.chatActivity.showBuyPop("coinsPerWhatsapp", 0, false)
     }
 
     override fun onSecondOptionClick() {
         super.onSecondOptionClick()
-        handler.chatActivity.showCoinPopup("coinsPerWhatsapp", 1, false)
+        handler.chatActivity.showBuyPop("coinsPerWhatsapp", 1, false)
     }
 }

@@ -24,7 +24,7 @@ internal class UpdateAuthorWhatsappClickHandler(internal val chatActivity: ChatD
                 val b: Boolean? = if (list != null) list.contains("whatsapp") else null
                 // If the list turned null after the check, this throws.
                 if (b ?: throw NullPointerException()) {
-                    chatActivity.showPayPopup(chatActivity.payPopupType, chatActivity.findViewById<AppCompatEditText>(R.id.edit_msg), 2, UpdateAuthorPayCallback(this), 2, false, null)
+                    chatActivity.showPayDialog(chatActivity.getPayScene(), chatActivity.findViewById<AppCompatEditText>(R.id.edit_msg), 2, UpdateAuthorPayCallback(this), 2, false, null)
 
                     return
                 }

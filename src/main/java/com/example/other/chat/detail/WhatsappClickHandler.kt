@@ -25,7 +25,7 @@ internal class WhatsappClickHandler(internal val chatActivity: ChatDetailActivit
                 // A null b can come only from the list changing after the null check. That throws
                 // instead of falling through.
                 if (b ?: throw NullPointerException()) {
-                    chatActivity.showPayPopup(chatActivity.payPopupType, chatActivity.findViewById<AppCompatEditText>(R.id.edit_msg), 2, WhatsappPayCallback(this), 2, false, null)
+                    chatActivity.showPayDialog(chatActivity.getPayScene(), chatActivity.findViewById<AppCompatEditText>(R.id.edit_msg), 2, WhatsappPayCallBack(this), 2, false, null)
 
                     return
                 }
@@ -40,7 +40,7 @@ internal class WhatsappClickHandler(internal val chatActivity: ChatDetailActivit
             "Get more coins to get her Whatsapp number",
             "Get Whatsapp (" + CommonConfig.instance.getWhatsappCost() + " coins)",
             "unlock_whatsapp",
-            if (chatActivity.authorId != null) chatActivity.authorId.toString() else null,
+            if (chatActivity.authorId != null) chatActivity.authorId.toString() else "",
             ImageUrlCache.instance.resolveUrl(
                 chatActivity.authorId,
                 chatActivity.girl?.avatarList?.get(0)?.url ?: ""

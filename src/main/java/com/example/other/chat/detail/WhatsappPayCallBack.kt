@@ -4,16 +4,29 @@ import com.example.config.base.PayCallback
 
 class WhatsappPayCallBack(private val activity: ChatDetailActivity) : PayCallback {
 
+    internal constructor(handler: WhatsappClickHandler) : this(handler.chatActivity)
+
     /**
-     * Confirm passes 0 and cancel passes 1 as the second showCoinPopup argument.
+     * Confirm passes 0 and cancel passes 1 as the second showBuyPop argument.
      */
-    override fun onConfirm() {
-        super.onConfirm()
-        activity.showCoinPopup("coinsPerWhatsapp", 0, false)
+    fun onConfirm() {
+        activity.showBuyPop("coinsPerWhatsapp", 0, false)
     }
 
-    override fun onCancel() {
-        super.onCancel()
-        activity.showCoinPopup("coinsPerWhatsapp", 1, false)
+    fun onCancel() {
+        activity.showBuyPop("coinsPerWhatsapp", 1, false)
+    }
+
+    /**
+     * The first and second options open the coin popup at index 0 and 1.
+     */
+    override fun onFirstOptionClick() {
+        super.onFirstOptionClick()
+        onConfirm()
+    }
+
+    override fun onSecondOptionClick() {
+        super.onSecondOptionClick()
+        onCancel()
     }
 }

@@ -449,6 +449,7 @@ class ChatListFragment : BaseFragment(), ChatListView {
     }
 
     private fun refreshList() {
+        presenter.loadChatList(0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -533,11 +534,17 @@ class ChatListFragment : BaseFragment(), ChatListView {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.release()
+    }
+
     @Subscribe(
         tags = [(Tag("REFRESH_MSG_LIST"))],
         thread = EventThread.MAIN_THREAD
     )
     fun refreshMsg(action: String) {
+        presenter.loadChatList(0)
     }
 
     @Subscribe(
@@ -545,6 +552,7 @@ class ChatListFragment : BaseFragment(), ChatListView {
         thread = EventThread.MAIN_THREAD
     )
     fun loadMsg(action: String) {
+        presenter.loadChatList(0)
     }
 
     @Subscribe(

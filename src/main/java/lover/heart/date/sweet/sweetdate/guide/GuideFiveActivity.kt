@@ -133,7 +133,7 @@ class GuideFiveActivity : GuideAbstractActivity() {
                         .maxSelectable(1)
                         .restrictOrientation(-1)
                         .thumbnailScale(0.85f)
-                        .imageEngine(com.zhihu.matisse.c.b.b())
+                        .imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
                         .forResult(188)
                 } else {
                     DebugToast.showToast("We need Storage permission")
@@ -186,7 +186,7 @@ class GuideFiveActivity : GuideAbstractActivity() {
             // Default name is "Guest_" plus the first 6 characters of the device ID, upper-cased.
             // For example, ID "a1b2c3d4" gives "Guest_A1B2C3". The device ID must be at least 6
             // characters long.
-            var str= "Guest_"+ DeviceIdHolder.getDeviceId().substring(0,6).toUpperCase()
+            var str= "Guest_"+ DeviceIdHolder.getDeviceId().substring(0,6).uppercase()
             it.setText(str)
             it.requestFocus()
             // Puts the cursor at the end of the prefilled name.

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.bumptech.glide.Glide
 import com.example.config.DeviceIdHolder
-import com.example.config.NetworkHub.Analytics
+import com.example.config.NetworkHub
 import com.example.config.PrefsHelper
 import com.example.config.TimeUtils
 import com.example.config.config.AppPrefs
@@ -72,10 +72,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val authorId = parse.getQueryParameter("authorId") ?: "-1"
                 val intent1 = Intent(App.AppSingleton.get(), HomePageActivity::class.java)
                 val bundle = Bundle()
-                bundle.putString(HomeFragment.uriPathKey, parse.path)
-                bundle.putString(HomeFragment.authorIdKey, authorId)
+                bundle.putString(HomeFragment.getTerminatePathKey(), parse.path)
+                bundle.putString(HomeFragment.getAuthorIdKey(), authorId)
 
-                bundle.putString(HomeFragment.fromPushKey, "1")
+                bundle.putString(HomeFragment.getNotificationKey(), "1")
                 bundle.putString("uri_data", parse.toString())
                 intent1.putExtras(bundle)
                 // Every push uses request code 230 and the same target activity, so with
@@ -85,27 +85,27 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     230,
                     intent1,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
                 val authorId = parse.getQueryParameter("authorId") ?: "-1"
                 val intent1 = Intent(App.AppSingleton.get(), HomePageActivity::class.java)
                 val bundle = Bundle()
-                bundle.putString(HomeFragment.uriPathKey, parse.path)
-                bundle.putString(HomeFragment.authorIdKey, authorId)
+                bundle.putString(HomeFragment.getTerminatePathKey(), parse.path)
+                bundle.putString(HomeFragment.getAuthorIdKey(), authorId)
 
-                // Only the logged-out path sets terminatePathKey. The rest of the bundle matches
+                // Only the logged-out path sets the back-start key (HomeFragment re-fetches config). The rest of the bundle matches
                 // the logged-in path.
-                bundle.putString(HomeFragment.terminatePathKey, "1")
+                bundle.putString(HomeFragment.getBackStartKey(), "1")
 
-                bundle.putString(HomeFragment.fromPushKey, "1")
+                bundle.putString(HomeFragment.getNotificationKey(), "1")
                 bundle.putString("uri_data", parse.toString())
                 intent1.putExtras(bundle)
                 pendingIntent = PendingIntent.getActivity(
                     this,
                     230,
                     intent1,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
             val builder: NotificationCompat.Builder
@@ -184,15 +184,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         colyMessageExpend.setImageViewBitmap(R.id.thumb, bitmap)
                         // The success path uses colyMessage and colyMessageExpend.
                         // colyMessageExpend2 is not shown here.
-                        builder.i(colyMessage).m(colyMessageExpend).l(
+                        builder.setCustomContentView(colyMessage).setCustomBigContentView(colyMessageExpend).setContentTitle(
                             stringStringMap["title"]
-                        ).f(true).u(true).k(
+                        ).setAutoCancel(true).setOnlyAlertOnce(true).setContentText(
                             stringStringMap["desc"]
                         )
-                            .x(icon).j(pendingIntent)
+                            .setSmallIcon(icon).setContentIntent(pendingIntent)
                         // The notification id is always 2223, so each push replaces the previous
                         // notification instead of adding a new one.
-                        notificationManager.notify(2223, builder.b())
+                        notificationManager.notify(2223, builder.build())
                     }, {
                         // A failed image load falls back to the same layout as the no-image
                         // branch: noti_icon plus the app name and a time.
@@ -204,12 +204,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             R.id.app_name,
                             resources.getString(me.jessyan.autosize.R.string.app_name) + " " + TimeUtils.instance.getNotificationTime(System.currentTimeMillis())
                         )
-                        builder.i(colyMessageExpend2).m(colyMessageExpend2).l(
+                        builder.setCustomContentView(colyMessageExpend2).setCustomBigContentView(colyMessageExpend2).setContentTitle(
                             stringStringMap["title"]
-                        ).f(true)
-                            .u(true).k(stringStringMap["desc"])
-                            .x(icon).j(pendingIntent)
-                        notificationManager.notify(2223, builder.b())
+                        ).setAutoCancel(true)
+                            .setOnlyAlertOnce(true).setContentText(stringStringMap["desc"])
+                            .setSmallIcon(icon).setContentIntent(pendingIntent)
+                        notificationManager.notify(2223, builder.build())
                     })
             } else {
                 colyMessageExpend2.setImageViewResource(R.id.thumb, R.drawable.noti_icon)
@@ -219,12 +219,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         System.currentTimeMillis()
                     )
                 )
-                builder.i(colyMessageExpend2).m(colyMessageExpend2).l(
+                builder.setCustomContentView(colyMessageExpend2).setCustomBigContentView(colyMessageExpend2).setContentTitle(
                     stringStringMap["title"]
-                ).f(true)
-                    .u(true).k(stringStringMap["desc"])
-                    .x(icon).j(pendingIntent)
-                notificationManager.notify(2223, builder.b())
+                ).setAutoCancel(true)
+                    .setOnlyAlertOnce(true).setContentText(stringStringMap["desc"])
+                    .setSmallIcon(icon).setContentIntent(pendingIntent)
+                notificationManager.notify(2223, builder.build())
             }
         }
 
@@ -244,7 +244,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // The token is saved locally before the upload. The empty error handler keeps a failed
             // upload from reaching RxJava's default error handler, and there is no retry.
-            Analytics.instance.getApiService().refreshToken(s, DeviceIdHolder.INSTANCE.deviceId).observeOn(
+            NetworkHub.getApi().refreshToken(s, DeviceIdHolder.getDeviceId()).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeOn(Schedulers.io()).subscribe({ }, { })
         }

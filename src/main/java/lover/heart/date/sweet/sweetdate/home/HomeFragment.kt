@@ -218,7 +218,7 @@ class HomeFragment : BaseFragment() {
                 if (ctx != null) {
                     val intent = Intent(ctx, ChatDetailActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putString(ChatDetailActivity.KEYS.getAuthorIdKey(), pendingAuthorId)
+                    bundle.putString(ChatDetailActivity.AUTHOR_ID_KEY, pendingAuthorId)
                     intent.putExtras(bundle)
                     startActivity(intent)
                     pendingAuthorId = "-1"
@@ -330,6 +330,11 @@ class HomeFragment : BaseFragment() {
                         entity.setSelectedIconRes(getTabIconRes(tabName)[1])
                         tabEntities.add(entity)
                     }
+                }
+                // The push's tab is found now that the titles exist (onCreate ran before them).
+                when (arguments?.getString(TERMINATE_PATH)) {
+                    "/match" -> currentTab = tabTitles.indexOf("Call")
+                    "/message", "/messageChatList" -> currentTab = tabTitles.indexOf("Message")
                 }
                 initViewPager()
             }
@@ -449,7 +454,7 @@ class HomeFragment : BaseFragment() {
             }
         })
 
-        requireView().findViewById<LoveBottomTab>(R.id.love_bar).setCurrentTab(0)
+        requireView().findViewById<LoveBottomTab>(R.id.love_bar).setCurrentTab(currentTab)
     }
 
     override fun onDestroyView() {
@@ -488,7 +493,7 @@ class HomeFragment : BaseFragment() {
             "msg_list", "msg_lkme", "msg", "msg_ilke" -> {
                 selectTab(tabTitles.indexOf("Message"))
             }
-            "call" -> {
+            "call", "match" -> {
                 selectTab(tabTitles.indexOf("Call"))
             }
             else -> {

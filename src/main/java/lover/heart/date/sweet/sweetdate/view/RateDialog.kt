@@ -72,6 +72,16 @@ fun Activity.showRateUs() {
 
         rateBtn.isEnabled = true
         starSelectedCount.set(5)
+        // Tapping star n selects n stars: stars 1..n lit, the rest grey.
+        val stars = listOf(star1, star2, star3, star4, star5)
+        for ((index, star) in stars.withIndex()) {
+            star.setOnClickListener {
+                starSelectedCount.set(index + 1)
+                for ((other, s) in stars.withIndex()) {
+                    s.setImageResource(if (other <= index) R.drawable.yellow_star else R.drawable.rate_gray_stars)
+                }
+            }
+        }
         // Rating step: more than 3 stars opens the store, otherwise the feedback form is shown
         rateBtn.setSingleClickListener {
             if (showRateStep.get()) {

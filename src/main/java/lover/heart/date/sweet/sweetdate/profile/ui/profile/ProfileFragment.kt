@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bigkoo.pickerview.d.d_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener as d_2
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.example.config.CommonConfig
 import com.example.config.DebugToast
@@ -56,10 +56,10 @@ import org.json.JSONObject
 class ProfileFragment : BaseFragment() {
 
     companion object {
-        fun create() = ProfileFragment()
+        fun newInstance() = ProfileFragment()
     }
 
-    private var countryPicker: com.bigkoo.pickerview.f.b<String>? = null
+    private var countryPicker: com.bigkoo.pickerview.view.OptionsPickerView<String>? = null
     /**
      * Read once at construction; loadProfileInfo re-reads it, so this value only matters until the
      * first load.
@@ -241,20 +241,20 @@ class ProfileFragment : BaseFragment() {
                 .load(R.drawable.default_icon)
                 .transform(CircleCrop())
                 .error(R.drawable.default_icon)
-                .into(view?.findViewById<ImageView>(R.id.icon))
+                .into(view?.findViewById<ImageView>(R.id.icon)!!)
         } else {
             ImageLoader2.with(getView()?.findViewById<ImageView>(R.id.icon))
                 .load(avatar)
                 .transform(CircleCrop())
                 .error(R.drawable.default_icon)
-                .into(view?.findViewById<ImageView>(R.id.icon))
+                .into(view?.findViewById<ImageView>(R.id.icon)!!)
         }
         view?.findViewById<TextView>(R.id.name)?.apply {
             text = CommonConfig.instance.getUserName()
         }
         ImageLoader2.with(getView()?.findViewById<ImageView>(R.id.bg))
             .load(CommonConfig.instance.getUserCover())
-            .into(view?.findViewById<ImageView>(R.id.bg))
+            .into(view?.findViewById<ImageView>(R.id.bg)!!)
         // A missing value maps to the default text, and so does an empty stored string.
         country = PrefsHelper.instance.getString(AppPrefs.countryKey, "Set preferences countries") ?: "Set preferences countries"
         if (country.isEmpty()) {
@@ -285,7 +285,7 @@ class ProfileFragment : BaseFragment() {
         // Built on the first call only; later calls reuse the same instance and its item list.
         if (countryPicker == null) {
             val items = arrayListOf("India", "Saudi Arabia", "Malaysia", "USA", "Ghana", "UAE", "Indonesia", "Others")
-            countryPicker = com.bigkoo.pickerview.b.a(context, d_2 { options1, options2, options3, v ->
+            countryPicker = com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, d_2 { options1, options2, options3, v ->
                 items[options1].let {
                     country = it
                     setupProfileList()
@@ -299,10 +299,10 @@ class ProfileFragment : BaseFragment() {
                         e.printStackTrace()
                     }
                 }
-            }).a()
-            countryPicker?.z(items)
+            }).build()
+            countryPicker?.setPicker(items)
         }
-        countryPicker?.u()
+        countryPicker?.show()
     }
 
     private fun openAddActivity() {

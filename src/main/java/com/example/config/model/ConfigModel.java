@@ -1,0 +1,49 @@
+package com.example.config.model;
+
+/**
+ * App configuration from the backend.
+ */
+public class ConfigModel {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        private Redirection redirection;
+        private String termsUrl;
+        private java.util.List<String> indexTabList;
+        /** Coins per feature ("coinsPerWhatsapp", ...). */
+        private java.util.Map<String, Integer> prices;
+        private java.util.ArrayList<com.example.config.model.gift.GiftModel> giftList;
+        /** The user's coin balance and VIP expiry (ms) on the backend. */
+        private int coins;
+        private long vipUntil;
+        private int likeMeCount;
+        private int freeMessages;
+        private int dailyHello;
+        private int ratingReward;
+
+        public String getTermsUrl() { return termsUrl; }
+        public java.util.List<String> getIndexTabList() { return indexTabList; }
+        public java.util.Map<String, Integer> getPrices() { return prices; }
+        public java.util.ArrayList<com.example.config.model.gift.GiftModel> getGiftList() { return giftList; }
+        public int getCoins() { return coins; }
+        public long getVipUntil() { return vipUntil; }
+        public int getLikeMeCount() { return likeMeCount; }
+        public int getFreeMessages() { return freeMessages; }
+        public int getDailyHello() { return dailyHello; }
+        public int getRatingReward() { return ratingReward; }
+
+        public Redirection getRedirection() { return redirection; }
+        public void setRedirection(Redirection redirection) { this.redirection = redirection; }
+    }
+
+    /** The package the app should send its users to. */
+    public static class Redirection {
+        private String bundleId;
+
+        public String getBundleId() { return bundleId; }
+        public void setBundleId(String bundleId) { this.bundleId = bundleId; }
+    }
+}

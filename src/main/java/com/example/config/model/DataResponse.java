@@ -1,0 +1,35 @@
+package com.example.config.model;
+
+/**
+ * Backend answer carrying one object: code 0 means success, data is the object (a sent chat
+ * message, a matched video call).
+ */
+public class DataResponse<T> {
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

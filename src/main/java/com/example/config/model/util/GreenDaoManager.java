@@ -1,0 +1,37 @@
+package com.example.config.model.util;
+
+import com.example.config.AppContextHolder;
+import com.example.config.model.ModelDatabase;
+import com.example.config.model.ModelSession;
+
+/**
+ * Opens the app's database once, with the application context, and hands out its session.
+ */
+public class GreenDaoManager {
+
+    private static final String DB_NAME = "model.db";
+    private static volatile GreenDaoManager instance;
+
+    private final ModelSession mDaoSession;
+
+    private GreenDaoManager() {
+        ModelDatabase.OpenHelper helper = new ModelDatabase.OpenHelper(AppContextHolder.getContext(), DB_NAME, null) {
+        };
+        mDaoSession = new ModelDatabase(helper.getWritableDb()).newSession();
+    }
+
+    public static GreenDaoManager getInstance() {
+        if (instance == null) {
+            synchronized (GreenDaoManager.class) {
+                if (instance == null) {
+                    instance = new GreenDaoManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public ModelSession getmDaoSession() {
+        return mDaoSession;
+    }
+}

@@ -1,0 +1,86 @@
+package com.brasabex.video.live.live
+
+import com.example.config.CommonConfig
+import com.example.config.model.ChatItem
+import com.example.config.model.VideoCallBean
+import com.example.config.model.gift.GiftModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The presenter's free-message counter and coin rules (no server: its requests fail quietly). */
+@RunWith(RobolectricTestRunner::class)
+class ChatPresenterImplTest {
+    private class Screen : LiveView<LivePresenter> {
+        override lateinit var presenter: LivePresenter
+        val shown = ArrayList<ChatItem>()
+        var storeOffered = false
+        override fun showLoadingDialog() {}
+        override fun hideLoadingDialog() {}
+        override fun showVideoCall(videoCallBean: VideoCallBean) {}
+        override fun onVideoCallReady(videoCallBean: VideoCallBean) {}
+        override fun appendMessages(messages: MutableList<ChatItem>, hasMore: Boolean) {}
+        override fun appendMessage(message: ChatItem) { shown.add(message) }
+        override fun showGiftDialog() {}
+        override fun showHistory(historyList: ArrayList<ChatItem>) {}
+        override fun showMoreMessages(messages: MutableList<ChatItem>, hasMore: Boolean) {}
+        override fun showEmpty() {}
+        override fun hideEmpty() { storeOffered = true }
+        override fun onCallStarted() {}
+        override fun showCountdown(seconds: Int) {}
+        override fun showCallInfo(callInfo: VideoCallBean) {}
+    }
+
+    @Before
+    fun noServer() {
+        System.setProperty("api.base.url", "http://127.0.0.1:9/")
+    }
+
+    @After
+    fun clear() {
+        System.clearProperty("api.base.url")
+    }
+
+    private fun presenterFor(authorId: String): LivePresenter {
+        val screen = Screen()
+        ChatPresenterImpl(screen)
+        screen.presenter.setAuthorId(authorId)
+        screen.presenter.loadHistory(authorId)
+        return screen.presenter
+    }
+
+    @Test
+    fun freeMessagesAreCountedPerGirlThenTheChatPriceIsNeeded() {
+        val config = CommonConfig.getIns()
+        config.loadUserChatInfo()
+        config.launchCount = 1
+        config.setFeaturePrice("coinsPerChat", 10)
+        config.coinBalance = 9
+        val first = presenterFor("1001")
+        assertEquals(1, first.getMessageCount())
+        assertTrue(first.isLoading())
+
+        val again = presenterFor("1001")
+        assertEquals(0, again.getMessageCount())
+        assertFalse(again.isLoading())
+        assertFalse(again.canSend())
+        config.coinBalance = 10
+        assertTrue(again.canSend())
+        assertEquals(1, presenterFor("1002").getMessageCount())
+    }
+
+    @Test
+    fun aGiftAboveTheBalanceIsRefusedAndOffersTheStore() {
+        CommonConfig.getIns().coinBalance = 5
+        val screen = Screen()
+        ChatPresenterImpl(screen)
+        screen.presenter.sendGift(GiftModel().apply { coins = 20 })
+        assertTrue(screen.storeOffered)
+        assertTrue(screen.shown.isEmpty())
+    }
+}
