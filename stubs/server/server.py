@@ -169,9 +169,10 @@ class Api:
         return 200, self.page([a for a in self.s.order if self.s.girls[a].get("likesYou")], p, base, u)
 
     def like(self, dev, p, base):
-        u, aid = self.s.user(dev), p.get("authorId", "")
-        if aid not in self.s.girls:
+        u, g = self.s.user(dev), self.find(p.get("authorId", ""))
+        if g is None:
             return 200, {"code": 404, "msg": "no such profile"}
+        aid = g["authorId"]
         if aid not in u["liked"]:
             u["liked"].append(aid)
         return 200, {"code": 0, "msg": "liked"}
@@ -192,10 +193,10 @@ class Api:
 
     # -- unlocks and coins
     def whatsapp(self, dev, p, base):
-        u, aid = self.s.user(dev), p.get("authorId", "")
-        g = self.s.girls.get(aid)
+        u, g = self.s.user(dev), self.find(p.get("authorId", ""))
         if g is None:
             return 200, {"code": 404, "msg": "no such profile", "data": ""}
+        aid = g["authorId"]
         if aid not in u["whatsapp"]:
             if not self.charge(u, PRICES["coinsPerWhatsapp"]):
                 return 200, {"code": 2, "msg": "not enough coins", "data": ""}
@@ -268,11 +269,39 @@ class Api:
                      "reason": "" if remaining else "Free messages used: %d coins each" % PRICES["coinsPerChat"],
                      "latestContent": c["messages"][-1] if c["messages"] else None}
 
+    def find(self, key):
+        """A profile by author id, or by udid (the chat girls' pages ask by udid)."""
+        return self.s.girls.get(key) or next((g for g in self.s.girls.values() if g["udid"] == key), None)
+
     def author(self, dev, p, base):
-        g = self.s.girls.get(p.get("authorId", ""))
+        g = self.find(p.get("authorId", ""))
         if g is None:
             return 200, {"code": 404, "msg": "no such profile", "data": None}
         return 200, {"code": 0, "msg": "ok", "data": self.girl_json(g, self.s.user(dev), base)}
+
+    def author_videos(self, dev, p, base):
+        """Her page's posts: each photo a "picture", then her video; ids are authorId * 10 + n."""
+        g = self.find(p.get("authorId", ""))
+        if g is None:
+            return 200, {"code": 404, "msg": "no such profile", "data": []}
+        n0 = int(g["authorId"]) * 10
+        posts = [{"id": n0 + i, "type": "picture", "coverList": [base + ph], "tagList": []}
+                 for i, ph in enumerate(g.get("photos", []))]
+        if g.get("video"):
+            posts.append({"id": n0 + len(posts), "type": "video", "coverList": [base + g["avatar"]],
+                          "playUrlList": [base + g["video"]], "tagList": [{"name": "video"}]})
+        return 200, {"code": 0, "msg": "ok", "data": posts}
+
+    def author_unlock(self, dev, p, base):
+        """Her private posts: free for a VIP user, refused otherwise."""
+        u, g = self.s.user(dev), self.find(p.get("authorId", ""))
+        if g is None:
+            return 200, {"code": 404, "msg": "no such profile"}
+        if not self.vip(u):
+            return 200, {"code": 2, "msg": "VIP only"}
+        if g["authorId"] not in u["photos"]:
+            u["photos"].append(g["authorId"])
+        return 200, {"code": 0, "msg": "unlocked"}
 
     def translate(self, dev, p, base):
         """Word by word through data/words.json (source language -> English); other targets keep the text."""
@@ -360,7 +389,8 @@ ROUTES = {
     ("POST", "whatsapp"): "whatsapp",
     ("POST", "coins/charge"): "charge_coins", ("POST", "coins/add"): "add_coins",
     ("GET", "products"): "products", ("POST", "purchase"): "purchase",
-    ("GET", "author"): "author", ("POST", "translate"): "translate",
+    ("GET", "author"): "author", ("GET", "author/videos"): "author_videos", ("POST", "author/unlock"): "author_unlock",
+    ("POST", "translate"): "translate",
     ("POST", "chat/send"): "send", ("GET", "chat/history"): "history", ("GET", "chat/list"): "chat_list",
     ("POST", "report/feedback"): "feedback", ("POST", "report/author"): "report_author",
     ("POST", "report/resource"): "resource_error", ("GET", "resource/refresh"): "refresh_url",

@@ -37,7 +37,7 @@ class IconCoverUrlVideoFull : DoubleUrlVideo {
         setViewShowState(mThumbImageViewLayout, VISIBLE)
         // The target size is 80% of getRetryCount() by 20% of getAdvertiseCount(), truncated. For
         // example, 1000 and 500 give 800 by 100.
-        ImageUrlCache.getCache().loadAvatarUrls(coverUrlList[0], authorId, coverUrlList, mCoverImage!!, RequestOptions().override((CommonConfig.getInstance().getRetryCount() * 0.8).toInt(), (CommonConfig.getInstance().getAdvertiseCount() * 0.2).toInt()).diskCacheStrategy(DiskCacheStrategy.ALL), DrawableTransitionOptions.withCrossFade())
+        ImageUrlCache.getInstance().loadAvatarUrls(coverUrlList[0], authorId, coverUrlList, mCoverImage!!, RequestOptions().override((CommonConfig.getInstance().getRetryCount() * 0.8).toInt(), (CommonConfig.getInstance().getAdvertiseCount() * 0.2).toInt()).diskCacheStrategy(DiskCacheStrategy.ALL), DrawableTransitionOptions.withCrossFade())
 
 
     }

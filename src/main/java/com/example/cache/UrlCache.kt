@@ -1,7 +1,9 @@
 package com.example.cache
 
 import android.content.Context
+import com.bumptech.glide.Glide
 import com.danikula.videocache.CacheListener
+import com.example.config.AppContextHolder
 import com.example.config.HashUtil
 import com.example.config.ThreadUtils
 import java.io.File
@@ -32,10 +34,29 @@ class UrlCache private constructor() {
         }
     }
 
+    /** preload, with the cached file's address handed to callback on the main thread. */
+    fun preloadVideo(context: Context?, playUrl: String?, link: String?, extra: Any?, callback: UrlCallback) {
+        preload(context, playUrl, link, extra, CacheListener { file, _, _ ->
+            ThreadUtils.runOnMainThread { callback.onUrlReady(file.toURI().toString()) }
+        })
+    }
+
+    interface UrlCallback {
+        fun onUrlReady(url: String?)
+    }
+
     companion object {
-        private val instance by lazy { UrlCache() }
+        private val holder by lazy { UrlCache() }
 
         @JvmStatic
-        fun getInstance(): UrlCache = instance
+        fun getInstance(): UrlCache = holder
+
+        /** Fetches an image into Glide's cache before it shows. */
+        @JvmStatic
+        fun preloadImage(url: String?) {
+            val context = AppContextHolder.getContext()
+            if (context == null || url.isNullOrEmpty()) return
+            Glide.with(context).load(url).preload()
+        }
     }
 }

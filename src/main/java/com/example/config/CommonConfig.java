@@ -12,6 +12,9 @@ import com.example.config.model.UserChatInfoDao;
 import com.example.config.model.gift.GiftModel;
 import com.example.config.model.util.GreenDaoManager;
 import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.example.config.api.ApiService;
 import com.example.config.model.CoinResponse;
 import com.example.config.model.ConfigModel;
@@ -90,6 +93,7 @@ public class CommonConfig {
     private final List<Girl> girlList = new ArrayList<>();
     private final List<String> history = new ArrayList<>();
     private String currentGirlId;
+    private String redirectPackage;
     private String currentChatAuthorId = "";
     private int currentChatId;
     private int chatPosition;
@@ -105,6 +109,7 @@ public class CommonConfig {
     private boolean fbAdReady;
 
     protected CommonConfig() {
+        RxBus.get().register(this);
     }
 
     public static CommonConfig getInstance() {
@@ -399,6 +404,16 @@ public class CommonConfig {
         currentChatAuthorId = authorId == null ? "" : authorId;
     }
 
+    /** The store package the rate links open: the config's redirection bundle id. */
+    @Subscribe(tags = {@Tag("UPDATE_PACKAGE")}, thread = EventThread.TRAMPOLINE)
+    public void setRedirectPackage(String bundleId) {
+        redirectPackage = bundleId;
+    }
+
+    public String getRedirectPackage() {
+        return redirectPackage;
+    }
+
     public String getCurrentGirlId() {
         return currentGirlId;
     }
@@ -690,6 +705,7 @@ public class CommonConfig {
     /** Loads the remote config (prices, tabs, terms, the user's coins and VIP), the products and who likes the user. */
     public void fetchConfig() {
         onMain(api().getConfig()).subscribe(this::applyConfig, e -> logError());
+        onMain(api().getChatProducts()).subscribe(new ChatProductsObserver());
     }
 
     private void applyConfig(ConfigModel model) {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Only a PURCHASED answer of the store counts, and even that only once the backend verifies it.
@@ -95,7 +95,7 @@ class BillingRepositoryTest {
     private fun purchaseReports() = JsonParser.parseString(StubServer.call("GET", "/test/reports", null))
         .asJsonObject["reports"].asJsonArray.map { it.asJsonObject }.filter { it["kind"].asString == "purchase" }
 
-    private fun popupTitle() = ShadowApplication.getInstance().latestPopupWindow.contentView
+    private fun popupTitle() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         .findViewById<TextView>(R.id.title).text.toString()
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.config
 
 import com.example.config.config.AppPrefs
+import com.hwangjr.rxbus.RxBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,5 +35,14 @@ class CommonConfigTest {
         assertFalse(config.isFeatureEnabled("vip"))
         config.setLastRoomJoinTime(System.currentTimeMillis() + 60_000)
         assertTrue(config.isFeatureEnabled("vip"))
+    }
+
+    /** BundleIdPoster posts the config's package; a video call sets currentGirlId, not it. */
+    @Test
+    fun theRateLinkPackageComesFromTheConfigNotFromTheCallingGirl() {
+        RxBus.get().post("UPDATE_PACKAGE", "com.example.store")
+        config.setCurrentGirlId("girl_42")
+
+        assertEquals("com.example.store", config.redirectPackage)
     }
 }

@@ -11,6 +11,7 @@ import com.example.config.model.GirlList
 import com.example.config.model.HistoryListModel
 import com.example.config.model.MsgList
 import com.example.config.model.RefreshResponse
+import com.example.config.model.Video
 import com.example.config.model.VideoCallBean
 import com.example.config.model.WhatsAppResponse
 import com.example.config.model.translate.TranslateModel
@@ -146,6 +147,15 @@ interface ApiService {
     /** One girl's profile as the user sees it (liked, WhatsApp number unlocked or not). */
     @GET("buggyjs/author")
     fun getAuthor(@Query("authorId") authorId: String): Observable<DataResponse<Girl>>
+
+    /** The posts (pictures and videos) on one girl's page. */
+    @GET("buggyjs/author/videos")
+    fun getAuthorVideos(@Query("authorId") authorId: String): Observable<DataResponse<ArrayList<Video>>>
+
+    /** Unlocks one girl's private posts for a VIP user. */
+    @FormUrlEncoded
+    @POST("buggyjs/author/unlock")
+    fun unlockAuthor(@Field("authorId") authorId: String): Observable<CommonResponse>
 
     /** A chat text in the target language (answered in the Google Translate v2 shape). */
     @FormUrlEncoded

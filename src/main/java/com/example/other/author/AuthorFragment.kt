@@ -335,7 +335,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
                 "",
                 "author_video_call",
                 this.authorId ?: "-1",
-                ImageUrlCache.getInstance().resolveUrl(this.authorId, this.avatarUrl),
+                ImageUrlCache.getInstance().resolveUrl(this.authorId ?: "0", this.avatarUrl),
                 "",
                 "Buy more coins or vip to get her whatsapp~",
                 0
@@ -349,7 +349,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
                 "Get Whatsapp (" + CommonConfig.getInstance().getWhatsappCost() + " coins)",
                 "unlock_whatsapp",
                 this.authorId ?: "-1",
-                ImageUrlCache.getInstance().resolveUrl(this.authorId, this.avatarUrl),
+                ImageUrlCache.getInstance().resolveUrl(this.authorId ?: "0", this.avatarUrl),
                 "",
                 "Buy more coins or vip to get her whatsapp~",
                 0
@@ -662,7 +662,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
             .listener(requestListener)
             .skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
-            .into(getView()?.findViewById<View?>(R.id.thumb) as ImageView?)
+            .into(getView()?.findViewById<View?>(R.id.thumb) as ImageView)
         // The layout manager is set here. The adapter is attached later by hideLoading or
         // showVideos.
         val videoRecycler = getView()?.findViewById<RecyclerView?>(R.id.list)
@@ -732,7 +732,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
         config.setLoadLimit(nextCount)
         val builder = StringBuilder().append("3,").append("ad:").append(count).toString()
         val fbAdSwitch = CommonConfig.getInstance().getFbAdSwitch()
-        if (fbAdSwitch != null && nextCount % fbAdSwitch.getTimes() == 0 && fbAdSwitch.getAdsManager() != null) {
+        if (fbAdSwitch != null && nextCount % fbAdSwitch.getTimes() == 0 && fbAdSwitch.adsManager != null) {
             val nativeAd = CommonConfig.getInstance().nextFbAd()
             if (nativeAd != null) {
                 showNativeAd(nativeAd)
@@ -941,7 +941,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
             "Get Whatsapp (" + CommonConfig.getInstance().getWhatsappCost() + " coins)",
             "unlock_whatsapp",
             this.authorId?.toString() ?: "-1",
-            ImageUrlCache.getInstance().resolveUrl(this.authorId, this.avatarUrl),
+            ImageUrlCache.getInstance().resolveUrl(this.authorId ?: "0", this.avatarUrl),
             "",
             "Buy more coins or vip to get her whatsapp~",
             0
@@ -1028,7 +1028,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
                 infoHeader33?.setSingleClickListener {
                     val voiceAnimation =
                         getView()?.findViewById<View?>(R.id.voice_animation) as LottieAnimationView?
-                    voiceAnimation?.w()
+                    voiceAnimation?.playAnimation()
                     try {
                         // A new player is created on every tap. onStop releases the current one.
                         voicePlayer = MediaPlayer()
@@ -1049,7 +1049,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
                                 public override fun onCompletion(mediaPlayer: MediaPlayer) {
                                     val completionAnimation =
                                         getView()?.findViewById<View?>(R.id.voice_animation) as LottieAnimationView?
-                                    completionAnimation?.o()
+                                    completionAnimation?.cancelAnimation()
                                     val completionAnimation2 =
                                         getView()?.findViewById<View?>(R.id.voice_animation) as LottieAnimationView?
                                     completionAnimation2?.setProgress(1.0f)
@@ -1097,7 +1097,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
             }
             val regionView =
                 getView()?.findViewById<View?>(R.id.location) as AppCompatTextView?
-            regionView?.setText(RegionFlags.getRegionName(girlInfo.getLocale(), this.authorId))
+            regionView?.setText(RegionFlags.getRegionName(girlInfo.getLocale(), this.authorId ?: ""))
             val replyView =
                 getView()?.findViewById<View?>(R.id.reply) as AppCompatTextView?
             replyView?.setText(girlInfo.getReplyRate().toString() + "%")

@@ -4,17 +4,19 @@ import com.example.config.model.Girl
 import com.example.config.model.Video
 
 /**
- * Screen operations the author page exposes; girl is the profile currently being shown.
+ * Screen operations the author page exposes; getGirl is the profile currently shown (null until
+ * loaded). showPayPrompt loads an author's page by id, showCoverAt a chat girl's by udid,
+ * showContact likes her, openLink unlocks her private posts.
  */
 interface AuthorView {
-    val girl: Girl
-    fun getWhatsapp(number: String)
+    fun getGirl(): Girl?
+    fun getWhatsapp(authorId: String?)
     fun playVideo(video: Video, index: Int)
-    fun showCoverAt(coverUrl: String, index: Int)
-    fun showContact(label: String, value: String)
-    fun copyToClipboard(text: String)
-    fun openLink(url: String)
+    fun showCoverAt(udid: String, index: Int)
+    fun showContact(authorId: String?, nickname: String)
+    fun copyToClipboard(text: String?)
+    fun openLink(authorId: String?)
     fun showGirlInfo(girl: Girl)
-    fun showPayPrompt(title: String, subtitle: String)
+    fun showPayPrompt(authorId: String?, videoId: String)
     fun showEmptyState()
 }

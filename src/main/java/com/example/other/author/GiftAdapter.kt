@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.config.AppContextHolder
 import com.example.config.GiftIconMapper
-import com.example.config.GlideApp
+import com.bumptech.glide.Glide
 import com.example.config.model.gift.GiftInfo
 import com.example.config.setSingleClickListener
 import com.example.other.R
@@ -36,7 +36,7 @@ class GiftAdapter(
         val gift = giftItems[position]
         // getContext() is asserted non-null, so binding throws if no app context is held.
         val context = AppContextHolder.getContext()!!
-        GlideApp.with(context)
+        Glide.with(context)
             .load(GiftIconMapper.getGiftIconRes(gift.name))
             .into(holder.iconView)
         var priceText = ""

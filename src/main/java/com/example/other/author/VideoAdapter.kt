@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.example.config.AppContextHolder
 import com.example.config.CommonConfig
-import com.example.config.GlideApp
+import com.bumptech.glide.Glide
 import com.example.config.ImageLoadListener
 import com.example.config.ThreadUtils
 import com.example.config.model.Girl
@@ -47,7 +47,7 @@ class VideoAdapter(
         // it had.
         if (covers.isNullOrEmpty()) return
         val context = AppContextHolder.getContext()!!
-        GlideApp.with(context)
+        Glide.with(context)
             .load(url)
             .apply(RequestOptions.bitmapTransform(BlurTransformation(AppContextHolder.getContext())))
             .listener(CoverRetryListener(this, index, covers, id, holder, url, id ?: 0L, url, null))
@@ -87,7 +87,7 @@ class VideoAdapter(
         if (url.isNullOrEmpty()) return
         if (covers.isNullOrEmpty()) return
         val context = AppContextHolder.getContext()!!
-        GlideApp.with(context)
+        Glide.with(context)
             .load(url)
             .listener(CoverFallbackListener(this, covers, id, holder, url, id ?: 0L, url, null))
             .into(holder.cover)

@@ -53,7 +53,7 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
         setPageName("like_me")
         // The pay type starts as per-video-call coins. showVipBanner switches it to "vip" once the
         // banner is shown.
-        setPayType("coinsPerVideoCall")
+        payType = "coinsPerVideoCall"
     }
 
 
@@ -190,7 +190,7 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
             )
         ).into(requireView().findViewById<ImageView>(R.id.no_vip_bg))
         // From here on, purchases started on this page use the "vip" pay type.
-        setPayType("vip")
+        payType = "vip"
         requireView().findViewById<ImageView>(R.id.no_vip_bg)?.let {
             it.setSingleClickListener { }
         }

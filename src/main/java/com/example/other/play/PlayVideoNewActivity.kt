@@ -344,6 +344,8 @@ class PlayVideoNewActivity : BasePayActivity() {
 
     override fun onDestroy() {
         minuteTimer?.cancel()
+        storePopup?.dismiss()
+        hangUpPopup?.dismiss()
         (findCachedViewById(R.id.ring_video) as StandardGSYVideoPlayer).release()
         if (zegoEngine != null) {
             zegoEngine = null

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
 
 /** The coin and VIP store against the backend stand-in; no store answers under Robolectric. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class CoinStoreTest {
         activity.findViewById<RecyclerView>(R.id.coin_list).getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val popup = ShadowApplication.getInstance().latestPopupWindow.contentView
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("Failed", popup.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("0", activity.findViewById<TextView>(R.id.coins_num).text.toString())
         assertFalse(StubServer.call("GET", "/test/reports", null).contains("\"purchase\""))

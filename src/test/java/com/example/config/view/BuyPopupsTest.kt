@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -56,7 +56,7 @@ class BuyPopupsTest {
         popup.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val content = ShadowApplication.getInstance().latestPopupWindow.contentView
+        val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val coins = content.findViewById<RecyclerView>(R.id.coin_list_pop)
         assertEquals("600 + 100 Coins", coins.getChildAt(1).findViewById<TextView>(R.id.sku_name).text.toString())
         coins.getChildAt(1).performClick()
@@ -75,7 +75,7 @@ class BuyPopupsTest {
             .showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val content = ShadowApplication.getInstance().latestPopupWindow.contentView
+        val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("VIP 1 week special", content.findViewById<TextView>(R.id.sku_name).text.toString())
         val time = content.findViewById<TextView>(R.id.time_tv)
         val first = time.text.toString()

@@ -3,7 +3,7 @@ package com.example.other.play
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.example.config.CommonConfig
 import com.example.config.DeviceIdHolder
 import com.example.config.model.Girl
@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The video call screen as a chat opens it, against the backend stand-in and the engine's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +34,11 @@ class PlayVideoNewActivityTest {
 
     private val dev get() = DeviceIdHolder.getDeviceId()
 
+    private var screen: ActivityController<PlayVideoNewActivity>? = null
+
     @After
-    fun resetServer() {
+    fun reset() {
+        screen?.destroy()
         StubServer.start()
     }
 
@@ -50,14 +54,15 @@ class PlayVideoNewActivityTest {
 
     /** Opened as the chat screen opens it. */
     private fun callFromChat(): PlayVideoNewActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), PlayVideoNewActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayVideoNewActivity::class.java)
             .putExtra(PlayVideoNewActivity.DATA_KEY, Girl("1001", "Mila"))
             .putExtra(PlayVideoNewActivity.POSITION_KEY, -1)
             .putExtra(PlayVideoNewActivity.IS_CALL_KEY, true)
             .putExtra(PlayVideoNewActivity.TYPE_KEY, "mock")
             .putExtra(PlayVideoNewActivity.FROM_KEY, "chatDetail")
             .putExtra(PlayVideoNewActivity.UDID_KEY, "u1001")
-        return Robolectric.buildActivity(PlayVideoNewActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(PlayVideoNewActivity::class.java, intent).setup()
+        return screen!!.get()
     }
 
     private fun state(a: PlayVideoNewActivity) = a.findViewById<TextView>(R.id.call_state).text.toString()

@@ -309,9 +309,9 @@ class AddFragment : BasePayFragment() {
         if (ratingRequested) return
         ratingRequested = true
         try {
-            // Uses currentGirlId as the store id when it is set, otherwise this app's own package
+            // Uses redirectPackage as the store id when it is set, otherwise this app's own package
             // name.
-            val goodNum: String? = if (!CommonConfig.getInstance().currentGirlId.isNullOrEmpty()) CommonConfig.getInstance().currentGirlId else MainApplication.getInstance()!!.packageName
+            val goodNum: String? = if (!CommonConfig.getInstance().redirectPackage.isNullOrEmpty()) CommonConfig.getInstance().redirectPackage else MainApplication.getInstance()!!.packageName
             val markertUri = Uri.parse("market://details?id=" + goodNum)
             val intent = Intent(Intent.ACTION_VIEW, markertUri)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

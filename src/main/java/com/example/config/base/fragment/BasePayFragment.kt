@@ -26,7 +26,39 @@ open class BasePayFragment : BaseFragment() {
 
     open fun onPopupDismiss() {}
 
+    /** The page's root view, kept once inflated so that a page back from the back stack keeps it. */
+    var contentView: android.view.View? = null
+
+    /** A value picked in one of the page's popups. */
+    open fun onSelectedValue(value: String) {}
+
     fun getPayPage(): String = getPageName()
+
+    /** The page shows for the first time (BaseFragment.loadData), under both names pages use. */
+    override fun loadData() {
+        super.loadData()
+        onFirstVisible()
+        lazyLoad()
+    }
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
+        onVisibleChange(visible)
+        onPageVisibleChanged(visible)
+    }
+
+    open fun onFirstVisible() {}
+
+    protected open fun lazyLoad() {}
+
+    open fun onVisibleChange(resume: Boolean) {}
+
+    open fun onPageVisibleChanged(onThePage: Boolean) {}
+
+    /** Keeps the page's root view once it is inflated. */
+    fun initBase() {
+        contentView = view
+    }
 
     /**
      * Opens the buy popup on tab [number] (0 VIP, 1 coins), page [diamond] of it; null-safe when

@@ -590,21 +590,20 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             return
         }
         var bundle = Bundle()
-        bundle.putString(AuthorFragment.AGE_KEY, age.toString())
-        bundle.putString(AuthorFragment.AUTHOR_ID_KEY, authorId)
-        bundle.putString(AuthorFragment.UDID_KEY, udid)
+        bundle.putString(AuthorFragment.getAgeKey(), age.toString())
+        bundle.putString(AuthorFragment.getIdKey(), authorId)
+        bundle.putString(AuthorFragment.getUdidKey(), udid)
         intent.putExtra(
             PlayVideoNewActivity.UDID_KEY,
             if (udid.isEmpty()) authorId else udid
         )
 
-        bundle.putString(AuthorFragment.LOCALE_KEY, locale)
-        bundle.putString(AuthorFragment.NICKNAME_KEY, nickname)
-        bundle.putBoolean(AuthorFragment.LIKED_KEY, girl?.liked ?: false)
+        bundle.putString(AuthorFragment.getNameKey(), nickname)
+        bundle.putBoolean(AuthorFragment.getLikedKey(), girl?.liked ?: false)
         Log.e("fuck-22", (girl?.liked).toString())
-        bundle.putSerializable(AuthorFragment.DATA_KEY, girl)
+        bundle.putSerializable(AuthorFragment.getDataKey(), girl)
         if (chatType.isNotBlank()) {
-            bundle.putString(AuthorFragment.TYPE_KEY, chatType)
+            bundle.putString(AuthorFragment.getTypeKey(), chatType)
         }
         // The WhatsApp number is passed on only when it is visible and not blank.
         if (findViewById<TextView>(R.id.whatapp_account).visibility == View.VISIBLE) {
@@ -613,7 +612,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 ).text.isNotBlank()
             ) {
                 bundle.putString(
-                    AuthorFragment.WHATSAPP_KEY,
+                    AuthorFragment.getUnlockKey(),
                     findViewById<TextView>(R.id.whatapp_account).text.toString()
                 )
             }

@@ -30,9 +30,9 @@ class ChatRepository private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ChatRepository() }
+        private val holder by lazy { ChatRepository() }
 
         @JvmStatic
-        fun getInstance(): ChatRepository = instance
+        fun getInstance(): ChatRepository = holder
     }
 }

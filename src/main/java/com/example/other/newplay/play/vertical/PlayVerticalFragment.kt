@@ -29,13 +29,13 @@ import com.example.config.model.gift.GiftModel
 import com.example.config.model.util.GreenDaoManager
 import com.example.config.setSingleClickListener
 import com.example.config.view.GridSpaceDecoration
-import com.example.config.view.PopupActionListener
+import com.example.config.view.OnViewPagerListener
 import com.example.config.view.ViewPagerLayoutManager
 import com.example.other.R
 import com.example.other.author.AuthorDetailActivity
 import com.example.other.author.AuthorFragment
 import com.example.other.chat.detail.ChatDetailActivity
-import com.example.other.play.GiftAdapter
+import com.example.other.chat.GiftAdapter
 import com.example.other.play.PlayVideoNewActivity
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -75,7 +75,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
         private set
     var currentVideo: DoubleUrlVideoFull? = null
     override lateinit var presenter: PlayVerticalPresenter
-    var giftPopup: com.qmuiteam.qmui.widget.popup.b? = null
+    var giftPopup: com.qmuiteam.qmui.widget.popup.QMUIPopup? = null
         private set
     private var coinNumView: AppCompatTextView? = null
     private var lastChatId = 0
@@ -89,7 +89,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
     var firstResume = true
 
     init {
-        com.shuyu.gsyvideoplayer.d.a()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,7 +153,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
         }
         // Every selected page logs a show event with its authorId. A failure to build the JSON is
         // only printed.
-        layoutManager?.setOnViewPagerListener(object : PopupActionListener {
+        layoutManager?.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onPageSelected(position: Int, isBottom: Boolean) {
                 currentPosition = position
 
@@ -398,7 +398,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
         }
 
         requireActivity().runOnUiThread {
-            layoutManager?.y1(currentPosition)
+            layoutManager?.scrollToPosition(currentPosition)
         }
     }
 
@@ -461,7 +461,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
                             )
                         }
                     }
-                    giftPopup?.b()
+                    giftPopup?.dismiss()
                 }
             })
             rvGift?.addItemDecoration(GridSpaceDecoration(context, 2))
@@ -471,28 +471,28 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
                 }
             }
 
-            val builder = com.qmuiteam.qmui.widget.popup.c.a(context, -1, -1)
-            builder.K(0)
-            builder.R(root);
-            builder.j(false);
-            builder.c(true);
-            builder.O(true);
-            builder.F(false);
-            builder.E(3);
-            builder.g {
+            val builder = com.qmuiteam.qmui.widget.popup.QMUIPopups.popup(context, -1, -1)
+            builder.preferredDirection(0)
+            builder.view(root);
+            builder.arrow(false);
+            builder.dismissIfOutsideTouch(true);
+            builder.shadow(true);
+            builder.removeBorderWhenShadow(false);
+            builder.animStyle(3);
+            builder.onDismiss {
 
             };
 
             giftPopup = builder
             container?.let {
                 setSingleClickListener(it) {
-                    giftPopup?.b()
+                    giftPopup?.dismiss()
                 }
             }
 
             root.findViewById<View>(R.id.close)?.let {
                 setSingleClickListener(it) {
-                    giftPopup?.b()
+                    giftPopup?.dismiss()
                 }
             }
 
@@ -504,14 +504,14 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
         // The coin count is refreshed every time the panel is shown, including when the popup is
         // reused.
         coinNumView?.text = CommonConfig.getInstance().coins.toString()
-        giftPopup?.S(view?.findViewById<RecyclerView>(R.id.video_list));
+        giftPopup?.show(view?.findViewById<RecyclerView>(R.id.video_list)!!);
     }
 
     private fun scrollToNextPosition() {
         layoutManager?.smoothScrollToPosition(
             view?.findViewById<RecyclerView>(R.id.video_list),
             null,
-            currentPosition++
+            ++currentPosition
 
         )
     }
@@ -554,21 +554,21 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
         val bundle = Bundle()
         val authorId = girl.authorId
         if (authorId.isNullOrBlank()) {
-            bundle.putString(AuthorFragment.AUTHOR_ID, girl.udid)
+            bundle.putString(AuthorFragment.getIdKey(), girl.udid)
         } else {
-            bundle.putString(AuthorFragment.AUTHOR_ID, girl.authorId)
+            bundle.putString(AuthorFragment.getIdKey(), girl.authorId)
         }
-        bundle.putString(AuthorFragment.UDID, girl.udid)
+        bundle.putString(AuthorFragment.getUdidKey(), girl.udid)
         bundle.putString(
-            AuthorFragment.AVATAR,
+            AuthorFragment.getAvatorKey(),
             girl.avatarList?.get(0)?.url
         )
         bundle.putString(
-            AuthorFragment.NICKNAME, girl.nickname
+            AuthorFragment.getNameKey(), girl.nickname
         )
         val type = girl.type
         if (!type.isNullOrBlank()) {
-            bundle.putString(AuthorFragment.TYPE, girl.type)
+            bundle.putString(AuthorFragment.getTypeKey(), girl.type)
         }
         val intent = Intent(context, AuthorDetailActivity::class.java)
         intent.putExtras(bundle)
@@ -728,7 +728,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
             girl.authorId = girl.udid
         }
         var hashCode = girl.authorId.toString() ?: girl.udid
-        showBuyCoinsDialog(
+        showPayDialog(
             payFrom,
             0,
             "Send gift",
@@ -736,8 +736,8 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
             "more gift more happy",
             "buy_recommend_gift",
             hashCode,
-            ImageUrlCache.getInstance().getImageUrl(
-                girl.authorId,
+            ImageUrlCache.getInstance().resolveUrl(
+                girl.authorId ?: "0",
                 girl.avatarList?.get(0)?.url ?: "-1"
             ),
             "",
@@ -759,7 +759,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
                 if (firstResume) {
                     firstResume = false
                 } else
-                    it.resumePlay()
+                    it.onVideoResume()
             }
         }, 1000)
 

@@ -87,10 +87,10 @@ fun Activity.showRateUs() {
             if (showRateStep.get()) {
                 if (starSelectedCount.get() > 3) {
                     try {
-                        // The store id falls back to the app's own package name when currentGirlId
+                        // The store id falls back to the app's own package name when redirectPackage
                         // is null or empty.
                         val uri = Uri.parse(
-                            "market://details?id=" + (if (CommonConfig.instance.currentGirlId.isNullOrEmpty()) App.AppSingleton.application!!.packageName else CommonConfig.instance.currentGirlId)
+                            "market://details?id=" + (if (CommonConfig.instance.redirectPackage.isNullOrEmpty()) App.AppSingleton.application!!.packageName else CommonConfig.instance.redirectPackage)
                         )
                         val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

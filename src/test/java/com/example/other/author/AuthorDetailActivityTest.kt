@@ -1,0 +1,140 @@
+package com.example.other.author
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.example.config.CommonConfig
+import com.example.config.DeviceIdHolder
+import com.example.config.model.Girl
+import com.example.config.model.Video
+import com.example.other.R
+import com.example.other.newplay.play.PlayActivityNew
+import com.example.other.newplay.play.PlayBundleKeys
+import com.google.gson.JsonParser
+import com.livechat.videochat.ukulive.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AuthorDetailActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() { StubServer.start() }
+        @AfterClass @JvmStatic fun stop() = StubServer.stop()
+
+        /** The user as the stand-in holds it. */
+        fun backendUser() = JsonParser.parseString(
+            StubServer.call("GET", "/test/user?deviceId=" + DeviceIdHolder.getDeviceId(), null)
+        ).asJsonObject["data"].asJsonObject
+    }
+
+    /** Mila's page opened the way the like lists open it, once her posts have arrived. */
+    private fun openProfile(): AuthorDetailActivity {
+        val extras = Bundle()
+        extras.putString(AuthorFragment.getIdKey(), "1001")
+        extras.putString(AuthorFragment.getUdidKey(), "u1001")
+        extras.putString(AuthorFragment.getNameKey(), "Mila")
+        extras.putString(AuthorFragment.getTypeKey(), "chatGirl")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AuthorDetailActivity::class.java)
+        val activity = Robolectric.buildActivity(AuthorDetailActivity::class.java, intent.putExtras(extras)).setup().get()
+        StubServer.await { (activity.findViewById<RecyclerView>(R.id.list).adapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun AuthorDetailActivity.fragment() = supportFragmentManager.findFragmentById(R.id.container) as AuthorFragment
+
+    @Test
+    fun profileShowsHerDataFromTheBackend() {
+        CommonConfig.getInstance().reviewLevel = 1
+        val activity = openProfile()
+        assertEquals("\u2640 23", activity.findViewById<TextView>(R.id.age).text.toString())
+        assertEquals("Hi, I am Mila from US.", activity.findViewById<TextView>(R.id.girl_desc).text.toString())
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        // two photos and a video; she is locked, so the posts from reviewLevel on are masked
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mask).visibility)
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.lock).visibility)
+    }
+
+    @Test
+    fun likeReachesTheBackend() {
+        val activity = openProfile()
+        activity.findViewById<View>(R.id.like).performClick()
+        StubServer.await { activity.findViewById<TextView>(R.id.like).text == "Liked" }
+        assertTrue(backendUser()["liked"].asJsonArray.any { it.asString == "1001" })
+    }
+
+    @Test
+    fun whatsappUnlockWithoutCoinsOpensTheStore() {
+        CommonConfig.getInstance().setFeaturePrice("coinsPerWhatsapp", 50)
+        CommonConfig.getInstance().setCoinBalance(0)
+        val activity = openProfile()
+        activity.findViewById<View>(R.id.whatapp_need_coin).performClick()
+        assertTrue(activity.fragment().buyPopup!!.isShowing)
+        assertTrue(backendUser()["whatsapp"].asJsonArray.isEmpty)
+    }
+
+    @Test
+    fun paidWhatsappShowsTheNumberAndTakesTheCoinsLocally() {
+        StubServer.call("POST", "/test/grant", "deviceId=" + DeviceIdHolder.getDeviceId() + "&coins=50")
+        CommonConfig.getInstance().setFeaturePrice("coinsPerWhatsapp", 50)
+        CommonConfig.getInstance().setCoinBalance(50)
+        val activity = openProfile()
+        activity.findViewById<View>(R.id.whatapp_need_coin).performClick()
+        activity.fragment().onActionSelected() // the popup's go-on button
+        StubServer.await { activity.findViewById<TextView>(R.id.whatapp_account).text == "+15550001001" }
+        assertEquals(0, CommonConfig.getInstance().coinBalance)
+    }
+
+    @Test
+    fun vipUnlocksHerPrivatePosts() {
+        StubServer.call("POST", "/test/grant", "deviceId=" + DeviceIdHolder.getDeviceId() + "&vipDays=1")
+        CommonConfig.getInstance().lastRoomJoinTime = System.currentTimeMillis() + 86_400_000L
+        CommonConfig.getInstance().reviewLevel = 0
+        val activity = openProfile()
+        activity.findViewById<View>(R.id.private_tip).performClick()
+        val girl: Girl = activity.fragment().presenter.getGirl()!!
+        StubServer.await { !girl.locked }
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lock).visibility)
+    }
+
+    @Test
+    fun lockedGirlShowsAtMostFivePosts() {
+        val girl = Girl()
+        girl.locked = true
+        val posts = ArrayList((1..8).map { Video() })
+        val adapter = VideoAdapter(posts, girl, object : VideoAdapter.VideoActionListener {
+            override fun onVideoClicked(video: Video, index: Int) {}
+            override fun onPictureClicked(video: Video, index: Int) {}
+        })
+        assertEquals(5, adapter.itemCount)
+        girl.locked = false
+        assertEquals(8, adapter.itemCount)
+    }
+
+    @Test
+    fun aPostOpensThePagerOnIt() {
+        CommonConfig.getInstance().reviewLevel = 5
+        val activity = openProfile()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.item_cover).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayActivityNew::class.java.name, started.component!!.className)
+        assertEquals(2, started.getIntExtra(PlayBundleKeys.indexKey(), -1))
+        assertTrue(started.getBooleanExtra(PlayBundleKeys.lockedKey(), false))
+    }
+}
