@@ -41,16 +41,23 @@ DAILY_HELLO = 3          # like-messages a day
 with open(os.path.join(HERE, "data", "words.json"), encoding="utf-8") as _f:
     WORDS = json.load(_f)   # {language: {word: English word}} for the translate call
 SPECIAL_SECONDS = 24 * 3600  # the limited offer runs this long from each product-list answer
-SPECIAL = {"id": 5, "goodsId": "vip_week_special", "title": "VIP 1 week special", "type": "VIP", "num": 7,
-           "price": 1.99, "oriPrice": 4.99, "ifSpecial": True}
+
+
+def sku(id, goods, title, kind, num, price, **extra):
+    """A product with every field the app's SkuModel has."""
+    return dict({"id": id, "goodsId": goods, "title": title, "type": kind, "num": num, "price": price,
+                 "oriPrice": price, "desc": title, "discount": 0, "imageUrl": "", "status": "on", "createTime": 0,
+                 "updateTime": 0, "expireTime": 0, "bestOffer": False, "mostHot": False, "ifDefault": False,
+                 "ifSubScribe": False, "ifSpecial": False, "extraCoins": 0}, **extra)
+
+
 PRODUCTS = {
-    "VIP": [{"id": 1, "goodsId": "vip_week", "title": "VIP 1 week", "type": "VIP", "num": 7, "price": 4.99}],
-    "SUB_VIP": [{"id": 2, "goodsId": "vip_month_sub", "title": "VIP monthly", "type": "SUB_VIP", "num": 30,
-                 "price": 14.99, "ifSubScribe": True}],
-    "coins": [{"id": 3, "goodsId": "coins_100", "title": "100 Coins", "type": "Coins", "num": 100, "price": 0.99},
-              {"id": 4, "goodsId": "coins_600", "title": "600 Coins", "type": "Coins", "num": 600, "price": 4.99,
-               "extraCoins": 100, "mostHot": True}],
+    "VIP": [sku(1, "vip_week", "VIP 1 week", "VIP", 7, 4.99, ifDefault=True)],
+    "SUB_VIP": [sku(2, "vip_month_sub", "VIP monthly", "SUB_VIP", 30, 14.99, ifSubScribe=True)],
+    "coins": [sku(3, "coins_100", "100 Coins", "Coins", 100, 0.99, ifDefault=True),
+              sku(4, "coins_600", "600 Coins", "Coins", 600, 4.99, extraCoins=100, mostHot=True)],
 }
+SPECIAL = sku(5, "vip_week_special", "VIP 1 week special", "VIP", 7, 1.99, oriPrice=4.99, ifSpecial=True)
 
 
 def project_strings():

@@ -37,13 +37,11 @@ class NetworkHubTest {
         .asJsonObject["reports"].asJsonArray.map { it.asJsonObject }.filter { it["kind"].asString == kind }
 
     @Test
-    fun configAndGirlListArriveFromTheBackend() {
-        val config = CommonConfig.getInstance()
-        config.fetchConfig()
-        config.fetchGirlList()
-        StubServer.await { config.girlList.size == 10 && config.termsUrl.isNotEmpty() }
+    fun atStartTheConfigAndGirlListArriveFromTheBackend() {
+        val config = CommonConfig.getInstance()   // the App asked for both when it started
+        val server = System.getProperty("api.base.url")!!
+        StubServer.await { config.girlList.size == 10 && config.termsUrl == server + "terms.html" }
         assertEquals(listOf("call", "meet", "love", "message", "profile"), config.indexTabList)
-        assertTrue(config.termsUrl, config.termsUrl.startsWith(System.getProperty("api.base.url")!!.trimEnd('/')))
         assertEquals(50, config.whatsappCost)
         assertEquals("Mila", config.girlList[0].nickname)
     }

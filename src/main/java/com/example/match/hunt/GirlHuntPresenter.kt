@@ -67,7 +67,7 @@ class GirlHuntPresenter(
                         "" + toId,
                         sendModel.data.index, true
                     )
-                    RxBus.get().post("UPDATE_MSG_LIST_ITEM", sendModel)
+                    RxBus.get().post("UPDATE_MSG_LIST_ITEM", sendModel.data)
                 }
             }, { })
     }

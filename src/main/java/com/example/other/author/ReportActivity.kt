@@ -50,7 +50,8 @@ class ReportActivity : BaseActivity() {
 
         val titleView = findViewById<TextView>(R.id.title_top)
         titleView?.let {
-            it.setSingleClickListener {
+            // No debounce here: the taps must come within 500 ms of each other.
+            it.setSingleClickListener(0) {
                 countTitleTap()
             }
         }

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.example.config.CommonConfig
 import com.example.config.DeviceIdHolder
 import com.example.config.model.Girl
@@ -24,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +39,13 @@ class AuthorDetailActivityTest {
         ).asJsonObject["data"].asJsonObject
     }
 
-    /** Mila's page opened the way the like lists open it, once her posts have arrived. */
-    private fun openProfile(): AuthorDetailActivity {
+    /** A girl's page (Mila's, 1001, unless said) opened the way the like lists open it, once her posts arrived. */
+    private fun openProfile(id: String = "1001"): AuthorDetailActivity {
         val extras = Bundle()
-        extras.putString(AuthorFragment.getIdKey(), "1001")
-        extras.putString(AuthorFragment.getUdidKey(), "u1001")
-        extras.putString(AuthorFragment.getNameKey(), "Mila")
+        extras.putString(AuthorFragment.getIdKey(), id)
+        extras.putString(AuthorFragment.getUdidKey(), "u$id")
         extras.putString(AuthorFragment.getTypeKey(), "chatGirl")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AuthorDetailActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AuthorDetailActivity::class.java)
         val activity = Robolectric.buildActivity(AuthorDetailActivity::class.java, intent.putExtras(extras)).setup().get()
         StubServer.await { (activity.findViewById<RecyclerView>(R.id.list).adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idle()
@@ -78,22 +77,25 @@ class AuthorDetailActivityTest {
 
     @Test
     fun whatsappUnlockWithoutCoinsOpensTheStore() {
+        val activity = openProfile()
         CommonConfig.getInstance().setFeaturePrice("coinsPerWhatsapp", 50)
         CommonConfig.getInstance().setCoinBalance(0)
-        val activity = openProfile()
         activity.findViewById<View>(R.id.whatapp_need_coin).performClick()
-        assertTrue(activity.fragment().buyPopup!!.isShowing)
+        val store = activity.fragment().buyPopup!!
+        assertTrue(store.isShowing)
         assertTrue(backendUser()["whatsapp"].asJsonArray.isEmpty)
+        store.dismiss()
     }
 
     @Test
     fun paidWhatsappShowsTheNumberAndTakesTheCoinsLocally() {
         StubServer.call("POST", "/test/grant", "deviceId=" + DeviceIdHolder.getDeviceId() + "&coins=50")
+        val activity = openProfile()
         CommonConfig.getInstance().setFeaturePrice("coinsPerWhatsapp", 50)
         CommonConfig.getInstance().setCoinBalance(50)
-        val activity = openProfile()
         activity.findViewById<View>(R.id.whatapp_need_coin).performClick()
-        activity.fragment().onActionSelected() // the popup's go-on button
+        activity.fragment().buyPopup!!.dismiss()
+        activity.fragment().onActionSelected() // what the popup's go-on button does
         StubServer.await { activity.findViewById<TextView>(R.id.whatapp_account).text == "+15550001001" }
         assertEquals(0, CommonConfig.getInstance().coinBalance)
     }
@@ -101,9 +103,9 @@ class AuthorDetailActivityTest {
     @Test
     fun vipUnlocksHerPrivatePosts() {
         StubServer.call("POST", "/test/grant", "deviceId=" + DeviceIdHolder.getDeviceId() + "&vipDays=1")
-        CommonConfig.getInstance().lastRoomJoinTime = System.currentTimeMillis() + 86_400_000L
         CommonConfig.getInstance().reviewLevel = 0
-        val activity = openProfile()
+        val activity = openProfile("1002")
+        CommonConfig.getInstance().lastRoomJoinTime = System.currentTimeMillis() + 86_400_000L
         activity.findViewById<View>(R.id.private_tip).performClick()
         val girl: Girl = activity.fragment().presenter.getGirl()!!
         StubServer.await { !girl.locked }

@@ -3,7 +3,6 @@ package com.example.other.newplay.play
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.example.config.CommonConfig
 import com.example.config.model.Girl
 import com.example.config.model.PlayVideos
@@ -18,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -34,7 +34,7 @@ class PlayActivityNewTest {
     private fun openAndTapNext(locked: Boolean): PlayVerticalFragment {
         val girl = Girl().apply { authorId = "1001"; nickname = "Mila"; this.locked = locked }
         val posts = arrayListOf(post("picture", null), post("video", "file:///v1.mp4"), post("video", "file:///v2.mp4"))
-        val intent = Intent(ApplicationProvider.getApplicationContext(), PlayActivityNew::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayActivityNew::class.java)
             .putExtra(PlayBundleKeys.videosKey(), PlayVideos(posts))
             .putExtra(PlayBundleKeys.girlKey(), girl)
             .putExtra(PlayBundleKeys.lockedKey(), locked)
