@@ -95,7 +95,8 @@ class State:
     def user(self, dev):
         if dev not in self.users:
             self.users[dev] = {"coins": 0, "vipUntil": 0, "liked": [], "whatsapp": [], "photos": [],
-                               "tasks": [], "matches": 0, "token": "", "info": {}, "hello": [0, ""]}
+                               "tasks": [], "matches": 0, "token": "", "info": {}, "hello": [0, ""],
+                               "log": []}
         return self.users[dev]
 
     def chat(self, dev, author):
@@ -143,11 +144,16 @@ class Api:
     def vip(self, u):
         return u["vipUntil"] > time.time() * 1000
 
-    def charge(self, u, coins):
+    def charge(self, u, coins, reason="spend"):
         if coins < 0 or u["coins"] < coins:
             return False
         u["coins"] -= coins
+        self.coin_log(u, -coins, reason)
         return True
+
+    def coin_log(self, u, coins, reason):
+        """The user's coin record (newest last): every change of the balance with its reason."""
+        u["log"].append({"coins": coins, "reason": reason, "time": int(time.time() * 1000)})
 
     def record(self, kind, dev, p):
         self.s.reports.append(dict(p, kind=kind, deviceId=dev, time=int(time.time() * 1000)))
@@ -205,7 +211,7 @@ class Api:
             return 200, {"code": 404, "msg": "no such profile", "data": ""}
         aid = g["authorId"]
         if aid not in u["whatsapp"]:
-            if not self.charge(u, PRICES["coinsPerWhatsapp"]):
+            if not self.charge(u, PRICES["coinsPerWhatsapp"], "coinsPerWhatsapp"):
                 return 200, {"code": 2, "msg": "not enough coins", "data": ""}
             u["whatsapp"].append(aid)
         return 200, {"code": 0, "msg": "ok", "data": g["whatsAppNum"]}
@@ -216,7 +222,7 @@ class Api:
         photo = reason == "coinsPerUnlockPhoto"
         if photo and aid in u["photos"]:
             return 200, {"code": 0, "msg": "already unlocked", "coins": u["coins"]}
-        if not self.charge(u, PRICES[reason] if photo else int(p.get("coins", 0) or 0)):
+        if not self.charge(u, PRICES[reason] if photo else int(p.get("coins", 0) or 0), reason or "gift"):
             return 200, {"code": 2, "msg": "not enough coins", "coins": u["coins"]}
         if photo:
             u["photos"].append(aid)
@@ -231,7 +237,11 @@ class Api:
             return 200, {"code": 3, "msg": "already claimed", "coins": u["coins"]}
         u["tasks"].append(task)
         u["coins"] += RATING_REWARD
+        self.coin_log(u, RATING_REWARD, "rating")
         return 200, {"code": 0, "msg": "ok", "coins": u["coins"]}
+
+    def coins_log(self, dev, p, base):
+        return 200, {"code": 0, "msg": "ok", "data": self.s.user(dev)["log"][::-1]}
 
     def products(self, dev, p, base):
         special = dict(SPECIAL, expireTime=int(time.time() * 1000) + SPECIAL_SECONDS * 1000)
@@ -254,7 +264,7 @@ class Api:
             if hello[0] >= DAILY_HELLO:
                 return 200, {"code": 4, "msg": "daily hello limit reached"}
             u["hello"] = [hello[0] + 1, day]
-        elif free_left <= 0 and not self.vip(u) and not self.charge(u, PRICES["coinsPerChat"]):
+        elif free_left <= 0 and not self.vip(u) and not self.charge(u, PRICES["coinsPerChat"], "coinsPerChat"):
             return 200, {"code": 2, "msg": "not enough coins"}
         remaining = max(0, free_left - 1)
         m = self.s.add_message(dev, aid, dev, aid, p.get("content", ""), p.get("msgType"), remaining,
@@ -394,7 +404,7 @@ ROUTES = {
     ("GET", "config"): "config", ("GET", "girls"): "girls", ("GET", "likes"): "likes",
     ("GET", "likeme"): "likeme", ("POST", "like"): "like", ("POST", "match"): "match",
     ("POST", "whatsapp"): "whatsapp",
-    ("POST", "coins/charge"): "charge_coins", ("POST", "coins/add"): "add_coins",
+    ("POST", "coins/charge"): "charge_coins", ("POST", "coins/add"): "add_coins", ("GET", "coins/log"): "coins_log",
     ("GET", "products"): "products", ("POST", "purchase"): "purchase",
     ("GET", "author"): "author", ("GET", "author/videos"): "author_videos", ("POST", "author/unlock"): "author_unlock",
     ("POST", "translate"): "translate",

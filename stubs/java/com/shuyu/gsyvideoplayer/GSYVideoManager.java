@@ -9,6 +9,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 public class GSYVideoManager {
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
     private StandardGSYVideoPlayer current;
+    private boolean needMute;
 
     public static GSYVideoManager instance() {
         return INSTANCE;
@@ -28,6 +29,11 @@ public class GSYVideoManager {
             current.onVideoPause();
         }
         current = player;
+    }
+
+    /** Nothing is heard here anyway: the flag is only kept. */
+    public void setNeedMute(boolean needMute) {
+        this.needMute = needMute;
     }
 
     public boolean isPlaying() {

@@ -702,7 +702,7 @@ public class CommonConfig {
         return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** Loads the remote config (prices, tabs, terms, the user's coins and VIP), the products and who likes the user. */
+    /** Loads the remote config (prices, tabs, gifts, terms, the user's coins and VIP) and the product list. */
     public void fetchConfig() {
         onMain(api().getConfig()).subscribe(this::applyConfig, e -> logError());
         onMain(api().getChatProducts()).subscribe(new ChatProductsObserver());

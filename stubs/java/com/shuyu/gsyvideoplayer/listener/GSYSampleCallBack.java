@@ -9,4 +9,8 @@ public class GSYSampleCallBack implements VideoAllCallBack {
     @Override
     public void onAutoComplete(String url, Object... objects) {
     }
+
+    @Override
+    public void onPlayError(String url, Object... objects) {
+    }
 }

@@ -141,6 +141,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mCurrentState = CURRENT_STATE_ERROR;
         handler.removeCallbacks(tick);
         changeUiToError();
+        if (videoAllCallBack != null) {
+            videoAllCallBack.onPlayError(mUrl);
+        }
     }
 
     public void onVideoPause() {

@@ -2,6 +2,7 @@ package com.example.config.api
 
 import com.example.config.model.ChatItem
 import com.example.config.model.ChatProducts
+import com.example.config.model.CoinRecord
 import com.example.config.model.CoinResponse
 import com.example.config.model.CommonResponse
 import com.example.config.model.ConfigModel
@@ -70,6 +71,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("buggyjs/coins/add")
     fun addCoins(@Field("num") num: Int, @Field("id") id: Int): Observable<CoinResponse>
+
+    /** The user's coin record, newest first. */
+    @GET("buggyjs/coins/log")
+    fun getCoinLog(): Observable<DataResponse<List<CoinRecord>>>
 
     @GET("buggyjs/products")
     fun getChatProducts(): Observable<ChatProducts>

@@ -24,7 +24,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        // When getOrientation() equals VERTICAL, every item gets spacing on all four sides.
+        // When s2() equals VERTICAL, every item gets spacing on all four sides.
         if (layoutManager.getOrientation() == LinearLayoutManager.VERTICAL){
             outRect.top = verticalSpacing;
             outRect.bottom = verticalSpacing;
@@ -32,7 +32,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = horizontalSpacing;
         }else{
             int pos = parent.getChildAdapterPosition(view);
-            // Otherwise right spacing goes only to the item at getItemCount() - 1, so neighbours share a
+            // Otherwise right spacing goes only to the item at Z() - 1, so neighbours share a
             // single horizontal gap.
             if (pos == layoutManager.getItemCount() - 1){
                 outRect.right = horizontalSpacing;

@@ -22,10 +22,10 @@ class CardLoader(
         ImageUrlCache.instance().loadAvatar(girl?.avatarList?.get(0)?.url,girl?.authorId,girl?.avatarList,
             fragment.popupIcon!!,RequestOptions().transform(CircleCrop()), DrawableTransitionOptions())
         fragment.popupName?.setText(girl!!.nickname)
-        fragment.popupDotAnimation?.w()
+        fragment.popupDotAnimation?.playAnimation()
         try{
             // A failure to show the popup is swallowed, so the flag and the retry below still run.
-            fragment.loadingPopup?.d0(fragment.view?.findViewById<TextView>(R.id.change_btn),17,0,0)
+            fragment.loadingPopup?.showAtLocation(fragment.view?.findViewById<TextView>(R.id.change_btn),17,0,0)
         }catch (_:Throwable){}
 
         // This flag is checked 2000 ms later; clearing it before then skips the retry.
@@ -34,7 +34,7 @@ class CardLoader(
         ThreadUtils.postDelayed({
             if(fragment.isPopupShowing){
                 //关闭loading
-                fragment.loadingPopup?.y()
+                fragment.loadingPopup?.dismiss()
 
                 fragment.callOpenAuthorDetailWithPayload(girl, payload)
             }

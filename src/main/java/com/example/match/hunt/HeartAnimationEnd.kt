@@ -24,9 +24,9 @@ internal class HeartAnimationEnd(
         }
         //隐藏心的动画 显示另一个动画
         animationHeart.setVisibility(View.GONE);
-        animationHeart.v();
+        animationHeart.cancelAnimation();
         animation.setVisibility(View.VISIBLE);
-        animation.w();
+        animation.playAnimation();
         mfn.callShowLoadingAndRequest(girl, mfn.lastAuthorId)
         //点击日志
         val data = JSONObject()

@@ -5,9 +5,9 @@ import android.view.View
 /**
  * Click handler that calls y() on the popup and does nothing when it is null.
  */
-internal class PopupDismissClick(val popup:com.zyyoona7.popup.b?):(View)->Unit{
+internal class PopupDismissClick(val popup:com.zyyoona7.popup.EasyPopup?):(View)->Unit{
     override fun invoke(v: View) {
-        popup?.y();
+        popup?.dismiss();
     }
 
 }

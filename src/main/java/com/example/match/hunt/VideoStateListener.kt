@@ -19,25 +19,25 @@ class VideoStateListener(
     val fnwd:NoLoadWithDoubleUrlVideo,
     val girl:Girl,
     val fragment: MatchFragmentNew
-):com.shuyu.gsyvideoplayer.f.b(){
+):com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack(){
 
     /**
      * On load failure, shows the connect icon and starts the fragment's load timeout.
      */
-    override fun G(url: String?, vararg objects: Any?) {
+    override fun onPlayError(url: String?, vararg objects: Any?) {
         fragment.isLoadCompleted = false
         //加载失败
         girl.setTaskResult("load_fail")
         authorStatus.setVisibility(View.GONE);
         connect.setVisibility(View.VISIBLE);
         fragment.callStartLoadTimeout(girl)
-        super.G(url, *objects)
+        super.onPlayError(url, *objects)
     }
 
     /**
-     * On play failure, shows the "left" text instead of the connect icon.
+     * When her video has played to its end, shows the "left" text instead of the connect icon.
      */
-    override fun H(url: String?, vararg objects: Any?) {
+    override fun onAutoComplete(url: String?, vararg objects: Any?) {
         fragment.isLoadCompleted = false
         //播放失败
         girl.setTaskResult("play_fail")
@@ -45,14 +45,14 @@ class VideoStateListener(
         authorStatus.setVisibility(View.VISIBLE);
         connect.setVisibility(View.GONE);
         fragment.callStartLoading()
-        super.H(url, *objects)
+        super.onAutoComplete(url, *objects)
     }
 
     /**
      * On success, marks the load complete and hides status, cover and connect before recording
      * this player as current.
      */
-    override fun e0(url: String?, vararg objects: Any?) {
+    override fun onPrepared(url: String?, vararg objects: Any?) {
         fragment.isLoadCompleted = true
         //播放成功
         girl.setTaskResult("success")
@@ -61,10 +61,10 @@ class VideoStateListener(
         connect.setVisibility(View.GONE);
         fragment.callStartLoading()
         val gsyVideoManager = GSYVideoManager.instance();
-        gsyVideoManager.m(true)
+        gsyVideoManager.setNeedMute(true)
         // 记录当前正在播放的视频
         fragment.currentVideo = fnwd;
-        super.e0(url, *objects)
+        super.onPrepared(url, *objects)
     }
 
 }

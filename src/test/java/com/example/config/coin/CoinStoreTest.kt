@@ -1,11 +1,14 @@
 package com.example.config.coin
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.config.BillingRepository
 import com.example.config.CommonConfig
+import com.example.config.DeviceIdHolder
 import com.example.config.R
+import com.example.config.coin.log.CoinLogActivity
 import com.livechat.videochat.ukulive.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,12 +54,13 @@ class CoinStoreTest {
         assertEquals(listOf("100 Coins", "600 + 100 Coins"), names(activity, R.id.coin_list))
         assertEquals(listOf("VIP 1 week", "VIP 1 week special"), names(activity, R.id.vip_list))
 
+        val coins = activity.findViewById<TextView>(R.id.coins_num).text.toString()
         activity.findViewById<RecyclerView>(R.id.coin_list).getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("Failed", popup.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("0", activity.findViewById<TextView>(R.id.coins_num).text.toString())
+        assertEquals(coins, activity.findViewById<TextView>(R.id.coins_num).text.toString())
         assertFalse(StubServer.call("GET", "/test/reports", null).contains("\"purchase\""))
     }
 
@@ -73,5 +77,17 @@ class CoinStoreTest {
         } finally {
             System.setProperty("api.base.url", base!!)
         }
+    }
+
+    @Test
+    fun theCoinRecordListsTheChangesOfTheBalance() {
+        CommonConfig.getInstance().addCoins(20, 0)
+        StubServer.await { StubServer.call("GET", "/test/user?deviceId=${DeviceIdHolder.getDeviceId()}", null).contains("\"coins\": 20") }
+        val store = openStore()
+        store.findViewById<View>(R.id.coin_record_img).performClick()
+        val record = Robolectric.buildActivity(CoinLogActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+        val list = record.findViewById<RecyclerView>(R.id.coin_log)
+        StubServer.await { list.childCount == 1 }
+        assertEquals("+20", list.getChildAt(0).findViewById<TextView>(R.id.sku_price).text.toString())
     }
 }

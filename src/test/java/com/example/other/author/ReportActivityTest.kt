@@ -39,4 +39,16 @@ class ReportActivityTest {
         assertEquals(listOf("bug", "Calls drop after a minute", "email", "me@example.org"),
             listOf("feedbackType", "content", "contactType", "contactInfo").map { report[it].asString })
     }
+
+    @Test
+    fun emptyFeedbackIsRefusedAndNothingIsSent() {
+        val reportsBefore = StubServer.call("GET", "/test/reports", null)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.send).performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals("Please input your feedback~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(!activity.isFinishing)
+        assertEquals(reportsBefore, StubServer.call("GET", "/test/reports", null))
+    }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +80,10 @@ public class RunApp {
             ((EditText) find(root, parts[0])).setText(parts[1]);
         } else {
             View view = find(root, tap);
-            if (view == null) throw new IllegalArgumentException("No view '" + tap + "' on " + activity.getClass().getName());
+            if (view == null) {
+                show();
+                throw new IllegalArgumentException("No view '" + tap + "' on this screen");
+            }
             view.performClick();
         }
         idle();
@@ -113,12 +118,26 @@ public class RunApp {
         idle();
     }
 
+    /** Lets a second pass in frames (each one drawn, as a screen does), so that animations such as a
+     *  page scroll and short delays run out. */
     private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (stack.isEmpty()) continue;
+            View root = top().getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
+    /** Shown and on the screen (a pager's other pages are shown but lie outside it). */
+    private boolean visible(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private View find(View view, String name) {
-        if (!view.isShown()) return null;
+        if (!visible(view)) return null;
         if (view.getId() > 0 && name.equals(idName(view))) return view;
         if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) return clickable(view);
         if (view instanceof ViewGroup) {
@@ -172,7 +191,7 @@ public class RunApp {
     }
 
     private void list(View view, PrintWriter w) {
-        if (!view.isShown()) return;
+        if (!visible(view)) return;
         String id = view.getId() > 0 ? idName(view) : null;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

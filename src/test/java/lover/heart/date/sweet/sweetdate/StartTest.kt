@@ -70,7 +70,7 @@ class StartTest {
 
     private fun tabTitles(home: Activity): List<String> {
         val bar = home.findViewById<ViewGroup>(R.id.love_bar)
-        return (0 until bar.childCount).map { texts(bar.getChildAt(it)).first() }
+        return (0 until bar.childCount).map { texts(bar.getChildAt(it)).first { t -> t.isNotEmpty() } }
     }
 
     private fun texts(view: View): List<String> =

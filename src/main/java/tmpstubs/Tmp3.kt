@@ -1,0 +1,2 @@
+package com.example.other
+object GirlNotifier { @JvmStatic fun getGirlCount(): Int = 0 }
