@@ -198,7 +198,8 @@ public class RunApp {
             if (text.length() > 0 || id != null) {
                 String kind = view instanceof EditText ? "field" : view.isClickable() ? "button" : "text";
                 w.println("  " + kind + (id != null ? " [" + id + "]" : "") + ": " + text
-                        + (view.isEnabled() ? "" : " (disabled)") + (view.isSelected() ? " (selected)" : ""));
+                        + (view.isEnabled() ? "" : " (disabled)") + (view.isSelected() ? " (selected)" : "")
+                        + (isChecked(view) ? " (checked)" : ""));
             }
         } else if (id != null && view.isClickable()) {
             w.println("  button [" + id + "]" + (view.isActivated() || isChecked(view) ? " (checked)" : ""));

@@ -3,7 +3,7 @@ package com.example.other.chat.list
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.example.config.CommonConfig
 import com.example.config.model.MsgList
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class ChatListAdapterTest {
     })
 
     private fun firstRow(): View {
-        val rv = RecyclerView(ApplicationProvider.getApplicationContext())
+        val rv = RecyclerView(RuntimeEnvironment.getApplication())
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = adapter
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
