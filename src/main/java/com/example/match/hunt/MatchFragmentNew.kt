@@ -51,6 +51,7 @@ class MatchFragmentNew : Fragment(), MatchView<HuntContract> {
     private val girls = ArrayList<Girl>()
     private val adapter = CardAdapter()
     private var exitPopup: EasyPopup? = null
+    private var offerTimer: VipCountDownTimer? = null
     private val loadTimeout = Runnable { callAdvanceToNextGirl() }
 
     var popupIcon: ImageView? = null
@@ -109,6 +110,7 @@ class MatchFragmentNew : Fragment(), MatchView<HuntContract> {
 
     override fun onDestroyView() {
         view?.removeCallbacks(loadTimeout)
+        offerTimer?.cancel()
         currentVideo?.release()
         currentVideo = null
         loadingPopup?.dismiss()
@@ -122,7 +124,7 @@ class MatchFragmentNew : Fragment(), MatchView<HuntContract> {
         val left = (CommonConfig.instance().lastSku?.expireTime ?: 0L) - System.currentTimeMillis()
         if (left > 0) {
             ThreadUtils.postDelayed(CountDownUpdaterChecked(button), 300)
-            VipCountDownTimer(left, 1000).start()
+            offerTimer = VipCountDownTimer(left, 1000).apply { start() }
         }
         button.setOnClickListener {
             val sku = CommonConfig.instance().lastSku

@@ -77,7 +77,8 @@ class ChatTabFragmentTest {
 
     private fun tabBadge(home: HomeActivity): String {
         fun texts(v: View): List<TextView> = if (v is TextView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-        return texts(home.findViewById<ViewGroup>(R.id.love_bar).getChildAt(3)).filter { it.visibility == View.VISIBLE }.map { it.text.toString() }.last()
+        val badge = texts(home.findViewById<ViewGroup>(R.id.love_bar).getChildAt(3)).first()
+        return if (badge.visibility == View.VISIBLE) badge.text.toString() else ""
     }
 
     @Test
@@ -129,19 +130,20 @@ class ChatTabFragmentTest {
     @Test
     fun aNewMessageShowsABannerAndBumpsTheBadge() {
         val home = messageTab()
-        StubServer.await { GirlNotifier.getGirlCount() > 0 }
+        val banners = mutableListOf<String>()
+        home.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                child.findViewById<TextView>(R.id.msg)?.let { banners += it.text.toString() }
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        StubServer.await { banners.isNotEmpty() }
         GirlNotifier.lastShowTime = 0
         girlSays("1004", "ping")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
-        StubServer.await { tabBadge(home) == "1" && banner(home) == "ping" }
-    }
-
-    private fun banner(home: HomeActivity): String? {
-        val content = home.findViewById<ViewGroup>(android.R.id.content)
-        // the screen itself is child 0; banners are put on top of it
-        return (1 until content.childCount).map { content.getChildAt(it) }
-            .lastOrNull { it.findViewById<View>(R.id.msg) != null }?.let { text(it, R.id.msg) }
+        StubServer.await { tabBadge(home) == "1" && banners.last() == "ping" }
     }
 
     @Test

@@ -61,8 +61,11 @@ class PlayVerticalAdapter(list: ArrayList<Girl>, private val listener: OnItemAct
         val itemView = holder.itemView
         val player = itemView.findViewById<DoubleUrlVideoFull>(R.id.video_player)
         val resource = girl.resourceList?.firstOrNull()
+        // A recycled player starts over on this girl's addresses.
         player.coverUrlIndex = 0
         player.playUrlIndex = 0
+        player.hasError = false
+        player.has199 = false
         player.coverUrlList = ArrayList(resource?.coverList ?: girl.avatarList?.map { it.url } ?: emptyList())
         resource?.playUrlList?.takeIf { it.isNotEmpty() }?.let { player.playUrlList = it }
         player.loadCoverImage("", R.drawable.default_icon, R.drawable.error)

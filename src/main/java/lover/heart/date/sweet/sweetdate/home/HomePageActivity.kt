@@ -26,19 +26,24 @@ open class HomePageActivity : AppCompatActivity() {
             fragment.arguments = intent.extras
             supportFragmentManager.beginTransaction().replace(R.id.home_container, fragment).commit()
         }
-        RxBus.get().register(this)
+        RxBus.get().register(rateUs)
     }
 
     override fun onDestroy() {
-        RxBus.get().unregister(this)
+        RxBus.get().unregister(rateUs)
         super.onDestroy()
     }
 
-    /** Shows the rate popup until the user has rated (RateDialog stores the rate-us flag). */
-    @Subscribe(tags = [Tag(BusAction.SHOW_RATE_US)], thread = EventThread.MAIN_THREAD)
-    fun showRate(any: String) {
-        if (!PrefsHelper.getInstance().getBoolean(AppPrefs.UserPrefKeys.getRateUsKey(), false)) {
-            showRateUs()
+    /**
+     * Shows the rate popup until the user has rated (RateDialog stores the rate-us flag). A separate
+     * object, as RxBus looks only at the methods the registered object's own class declares.
+     */
+    private val rateUs = object {
+        @Subscribe(tags = [Tag(BusAction.SHOW_RATE_US)], thread = EventThread.MAIN_THREAD)
+        fun showRate(any: String) {
+            if (!PrefsHelper.getInstance().getBoolean(AppPrefs.UserPrefKeys.getRateUsKey(), false)) {
+                showRateUs()
+            }
         }
     }
 }
