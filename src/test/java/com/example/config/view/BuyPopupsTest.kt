@@ -65,6 +65,7 @@ class BuyPopupsTest {
         assertNotEquals(null, failure)
         assertEquals("Failed", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
         assertEquals("coins: 0", content.findViewById<TextView>(R.id.coin_num).text.toString())
+        popup.dismiss()
     }
 
     @Test

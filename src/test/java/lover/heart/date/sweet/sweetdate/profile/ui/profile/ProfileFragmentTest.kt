@@ -3,12 +3,14 @@ package lover.heart.date.sweet.sweetdate.profile.ui.profile
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.example.config.CommonConfig
 import lover.heart.date.sweet.sweetdate.HomeActivity
 import lover.heart.date.sweet.sweetdate.R
 import lover.heart.date.sweet.sweetdate.profile.EditProfileActivity
+import lover.heart.date.sweet.sweetdate.view.widget.tab.LoveBottomTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,19 @@ class ProfileFragmentTest {
         controller.restart().resume()
         idle()
         assertEquals("Bob", profile.findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
+    fun tipBarLeadsToTheCallTab() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val bar = home.findViewById<LoveBottomTab>(R.id.love_bar)
+        (bar as ViewGroup).getChildAt(4).performClick()
+        idle()
+        assertEquals(4, bar.getCurrentTab())
+        home.supportFragmentManager.fragments[0].childFragmentManager.fragments.first { it is ProfileFragment }
+            .requireView().findViewById<View>(R.id.tip_bar).performClick()
+        idle()
+        assertEquals(0, bar.getCurrentTab())
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
