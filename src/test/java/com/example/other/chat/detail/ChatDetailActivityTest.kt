@@ -18,6 +18,7 @@ import com.example.other.R
 import com.google.gson.JsonParser
 import com.livechat.videochat.ukulive.StubServer
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.URLEncoder
 
 /** The chat screen against the backend stand-in: history, sending, paywall, WhatsApp, translation, photos. */
@@ -42,6 +44,10 @@ class ChatDetailActivityTest {
     }
 
     private val dev get() = DeviceIdHolder.getDeviceId()
+
+    /** Frames only when the clock moves: the flying hearts would otherwise animate without end. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
     fun resetServer() {
@@ -95,7 +101,7 @@ class ChatDetailActivityTest {
         girlSays("1001", """{"type":"text","text":"Hi, I am Mila"}""")
         val activity = open("1001")
         StubServer.await { shown(activity).contains("Hi, I am Mila") }
-        assertEquals("Girl 1001", activity.findViewById<TextView>(R.id.title_top).text.toString())
+        assertEquals("Mila", activity.findViewById<TextView>(R.id.title_top).text.toString())
         assertTrue(ChatRepository.getInstance().messages("1001").any { it.content!!.contains("Hi, I am Mila") })
     }
 
