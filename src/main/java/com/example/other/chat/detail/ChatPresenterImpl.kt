@@ -179,7 +179,7 @@ class ChatPresenterImpl(
             } else if (resp.code == 2) {
                 view.showNoCoinPopu()
             }
-        }, { }))
+        }, { it.printStackTrace() }))
     }
 
     /** Past the free messages each message costs coins: without them (and without VIP) the store opens. */
