@@ -321,12 +321,15 @@ class Api:
         return 200, {"code": 0, "msg": "unlocked"}
 
     def translate(self, dev, p, base):
-        """Word by word through data/words.json (source language -> English); other targets keep the text."""
+        """Word by word through data/words.json: into English from the listed languages, or from English
+        into a listed target language; unknown words stay as they are."""
         text, target = p.get("q", ""), p.get("target", "en")
-        source, out = "en", []
+        tables = list(WORDS.items()) if target == "en" else \
+            [("en", {v: k for k, v in WORDS.get(target, {}).items()})]
+        source, out = target, []
         for word in text.split():
             core = word.strip(",.!?").lower()
-            for lang, table in (WORDS.items() if target == "en" else []):
+            for lang, table in tables:
                 if core in table:
                     source, word = lang, word.lower().replace(core, table[core])
                     break

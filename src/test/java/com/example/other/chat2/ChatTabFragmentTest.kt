@@ -51,9 +51,16 @@ class ChatTabFragmentTest {
         "POST", "/test/message", "deviceId=${DeviceIdHolder.getDeviceId()}&authorId=$author&content=$text"
     )
 
-    /** Home, Message tab selected, the conversation list loaded. */
-    private fun messageTab(): HomeActivity {
+    /** Home, Message tab selected, the conversation list loaded; banners put over it are collected. */
+    private fun messageTab(banners: MutableList<String> = mutableListOf()): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                child.findViewById<TextView>(R.id.msg)?.let { banners += it.text.toString() }
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         home.findViewById<ViewGroup>(R.id.love_bar).getChildAt(3).performClick()
         StubServer.await { page<ChatListFragment>(home).isAdded }
         return home
@@ -129,21 +136,15 @@ class ChatTabFragmentTest {
 
     @Test
     fun aNewMessageShowsABannerAndBumpsTheBadge() {
-        val home = messageTab()
         val banners = mutableListOf<String>()
-        home.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
-            override fun onChildViewAdded(parent: View, child: View) {
-                child.findViewById<TextView>(R.id.msg)?.let { banners += it.text.toString() }
-            }
-
-            override fun onChildViewRemoved(parent: View, child: View) {}
-        })
-        StubServer.await { banners.isNotEmpty() }
+        val home = messageTab(banners)
+        StubServer.await { GirlNotifier.getGirlCount() > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         GirlNotifier.lastShowTime = 0
         girlSays("1004", "ping")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
-        StubServer.await { tabBadge(home) == "1" && banners.last() == "ping" }
+        StubServer.await { tabBadge(home) == "1" && banners.lastOrNull() == "ping" }
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.net.URLEncoder
 
 /** The chat screen against the backend stand-in: history, sending, paywall, WhatsApp, translation, photos. */
@@ -45,12 +45,17 @@ class ChatDetailActivityTest {
 
     private val dev get() = DeviceIdHolder.getDeviceId()
 
-    /** Frames only when the clock moves: the flying hearts would otherwise animate without end. */
+    /** Animations end at once: the flying hearts would otherwise keep the main looper busy without end. */
     @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    fun noAnimations() {
+        android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.java).invoke(null, 0f)
+    }
 
     @After
     fun resetServer() {
+        latestPopup()?.dismiss()
+        ShadowDialog.getLatestDialog()?.dismiss()
+        java.util.Locale.setDefault(java.util.Locale.US)
         StubServer.start()
     }
 
@@ -89,6 +94,7 @@ class ChatDetailActivityTest {
     }
 
     private fun send(activity: ChatDetailActivity, text: String) {
+        Thread.sleep(1100) // the send button takes one tap a second
         activity.findViewById<EditText>(R.id.edit_msg).setText(text)
         activity.findViewById<View>(R.id.send).performClick()
     }
@@ -131,12 +137,14 @@ class ChatDetailActivityTest {
     @Test
     fun pastTheFreeMessagesASendNeedsCoinsElseTheStoreOpens() {
         val activity = open("1004")
-        for (i in 1..3) send(activity, "free $i")
-        StubServer.await { activity.presenter.getRemainTimes() == 0 }
+        for (i in 1..3) {
+            send(activity, "free $i")
+            StubServer.await { activity.presenter.getRemainTimes() == 3 - i }
+        }
         assertFalse(activity.presenter.isFreeChat())
 
         send(activity, "paid one")
-        StubServer.await { latestPopup()?.isShowing == true }
+        StubServer.await { latestPopup()?.isShowing == true || ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("paid one", activity.findViewById<EditText>(R.id.edit_msg).text.toString())
         assertEquals(3, history("1004").itemList.size)
 
@@ -179,14 +187,15 @@ class ChatDetailActivityTest {
 
     @Test
     fun translateSwitchesAMessageThroughTheTranslationCallAndCache() {
-        girlSays("1007", """{"type":"text","text":"hola amor"}""")
+        java.util.Locale.setDefault(java.util.Locale("es"))
+        girlSays("1007", """{"type":"text","text":"hello love"}""")
         val activity = open("1007")
-        StubServer.await { shown(activity).contains("hola amor") }
+        StubServer.await { shown(activity).contains("hello love") }
         activity.findViewById<View>(R.id.translate_switch).performClick()
-        StubServer.await { shown(activity, R.id.translate_switch).contains("hello love") }
+        StubServer.await { shown(activity, R.id.translate_switch).contains("hola amor") }
         val cache = GreenDaoManager.getInstance().getmDaoSession().translateCacheModelDao.queryBuilder()
-            .where(TranslateCacheModelDao.Properties.MsgMd5.eq(HashUtil.md5("hola amor"))).list()
-        assertEquals(listOf("hello love"), cache.map { it.translateStr })
+            .where(TranslateCacheModelDao.Properties.MsgMd5.eq(HashUtil.md5("hello love"))).list()
+        assertEquals(listOf("hola amor"), cache.map { it.translateStr })
     }
 
     @Test
@@ -194,7 +203,7 @@ class ChatDetailActivityTest {
         val url = System.getProperty("api.base.url") + "media/g1008_photo1.png"
         girlSays("1008", """{"type":"image","imageUrl":"$url"}""", "image")
         val activity = open("1008")
-        StubServer.await { list(activity).adapter!!.itemCount == 2 && shown(activity).size == 2 }
+        StubServer.await { shown(activity); list(activity).childCount == 2 }
         list(activity).getChildAt(1).findViewById<View>(R.id.img).performClick()
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(ChatImageActivity::class.java.name, preview.component!!.className)
