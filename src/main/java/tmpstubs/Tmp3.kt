@@ -1,2 +1,0 @@
-package com.example.other
-object GirlNotifier { @JvmStatic fun getGirlCount(): Int = 0 }
