@@ -63,7 +63,7 @@ object NetworkHub {
         /** Fire and forget: a picture or video (of item id) failed to load. */
         fun reportResourceError(type: String, id: Long, deviceId: String, url: String, extra: String) {
             getApi().reportResourceError(type, id, deviceId, url, extra)
-                .subscribeOn(Schedulers.io()).subscribe({ }, { })
+                .subscribeOn(Schedulers.io()).subscribe(SilentResponseConsumer, SilentErrorConsumer)
         }
 
         fun sendChat(content: String, msgType: String?, authorId: String, flag: Boolean): Observable<DataResponse<ChatItem>> =
@@ -85,7 +85,7 @@ object NetworkHub {
             /** Fire and forget: the user's name, icon and gender, and whether this is the first start. */
             fun reportUserInfo(isFirst: Int, isBackground: Int, name: String, iconUrl: String, gender: String) {
                 getApi().reportUserInfo(isFirst, isBackground, name, iconUrl, gender)
-                    .subscribeOn(Schedulers.io()).subscribe({ }, { })
+                    .subscribeOn(Schedulers.io()).subscribe(SilentResponseConsumer, SilentErrorConsumer)
             }
         }
     }

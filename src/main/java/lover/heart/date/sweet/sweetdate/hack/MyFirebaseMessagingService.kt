@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide
 import com.example.config.DeviceIdHolder
 import com.example.config.NetworkHub
 import com.example.config.PrefsHelper
+import com.example.config.SilentErrorConsumer
+import com.example.config.SilentResponseConsumer
 import com.example.config.TimeUtils
 import com.example.config.config.AppPrefs
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -246,7 +248,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // upload from reaching RxJava's default error handler, and there is no retry.
             NetworkHub.getApi().refreshToken(s, DeviceIdHolder.getDeviceId()).observeOn(
                 AndroidSchedulers.mainThread()
-            ).subscribeOn(Schedulers.io()).subscribe({ }, { })
+            ).subscribeOn(Schedulers.io()).subscribe(SilentResponseConsumer, SilentErrorConsumer)
         }
 
     }

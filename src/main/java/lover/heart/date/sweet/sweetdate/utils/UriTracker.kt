@@ -3,6 +3,8 @@ package lover.heart.date.sweet.sweetdate.utils
 import android.net.Uri
 import com.example.config.NetworkHub
 import com.example.config.PrefsHelper
+import com.example.config.SilentErrorConsumer
+import com.example.config.SilentResponseConsumer
 import com.example.config.config.AppPrefs
 import com.example.config.log.umeng.log.UmengLogger
 import io.reactivex.schedulers.Schedulers
@@ -26,6 +28,6 @@ class UriTracker private constructor() {
         PrefsHelper.getInstance().putString(AppPrefs.FeedbackKeys.getFeedbackKey(), text, true)
         NetworkHub.getApi().report("Rate us", text, "", "")
             .subscribeOn(Schedulers.io())
-            .subscribe({ }, { })
+            .subscribe(SilentResponseConsumer, SilentErrorConsumer)
     }
 }
