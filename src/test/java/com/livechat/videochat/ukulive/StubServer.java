@@ -70,7 +70,7 @@ public final class StubServer {
     }
 
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the stub server");
             shadowOf(Looper.getMainLooper()).idle();

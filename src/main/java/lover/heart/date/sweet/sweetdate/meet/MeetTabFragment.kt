@@ -1,19 +1,15 @@
 package lover.heart.date.sweet.sweetdate.meet
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import com.example.config.model.Girl
 
-/** Home tab; its content grows in its own issue. */
-class MeetTabFragment : Fragment() {
+/** The Show tab: the girls one a row, each a live show; a girl opens a video call with her. */
+class MeetTabFragment : MeetFragment() {
     companion object {
         fun newInstance(): Fragment = MeetTabFragment()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return FrameLayout(inflater.context)
-    }
+    override fun columns(): Int = 1
+
+    override fun onGirlClick(girl: Girl) = openCall(girl)
 }

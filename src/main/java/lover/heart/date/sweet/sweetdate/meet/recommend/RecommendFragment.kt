@@ -1,19 +1,13 @@
 package lover.heart.date.sweet.sweetdate.meet.recommend
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import lover.heart.date.sweet.sweetdate.meet.MeetFragment
 
-/** Home tab; its content grows in its own issue. */
-class RecommendFragment : Fragment() {
+/** The Recommend tab: the girls the backend recommends, one a row; a girl opens her profile. */
+class RecommendFragment : MeetFragment() {
     companion object {
         fun newInstance(): Fragment = RecommendFragment()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return FrameLayout(inflater.context)
-    }
+    override fun columns(): Int = 1
 }
