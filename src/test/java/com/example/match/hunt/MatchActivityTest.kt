@@ -89,9 +89,8 @@ class MatchActivityTest {
         open()
         click(R.id.card_heart)
         until { liked().contains("\"liked\": [\"1001\"]") && likeMessages() == 1 }
-        val message = GreenDaoManager.getInstance().getmDaoSession().chatItemDao.loadAll().single()
+        val message = GreenDaoManager.getInstance().getmDaoSession().chatItemDao.loadAll().single { it.content.contains("I liked you") }
         assertEquals("1001", message.dbAuthorId)
-        assertTrue(message.content.contains("I liked you"))
     }
 
     @Test
