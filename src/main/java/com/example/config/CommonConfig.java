@@ -245,11 +245,12 @@ public class CommonConfig {
     /** The user may use the feature now: VIP for "vip", else enough coins for its price. */
     public boolean isFeatureEnabled(String feature) {
         if (VIP.equals(feature)) return isVipUser();
-        return getCoinBalance() >= getFeaturePrice(feature);
+        return isCoinsEnough(feature);
     }
 
+    /** A price the config hasn't given yet is not known to be covered. */
     public boolean isCoinsEnough(String feature) {
-        return getCoinBalance() >= getFeaturePrice(feature);
+        return featurePrices.containsKey(feature) && getCoinBalance() >= getFeaturePrice(feature);
     }
 
     // ---- VIP (expiry kept across restarts) ----
