@@ -40,6 +40,7 @@ RATING_REWARD = 20       # coins for the rating task (free-coin item id 0), once
 DAILY_HELLO = 3          # like-messages a day
 with open(os.path.join(HERE, "data", "words.json"), encoding="utf-8") as _f:
     WORDS = json.load(_f)   # {language: {word: English word}} for the translate call
+AD_SWITCH = {"placements": ["ukulive_native_1"], "adNum": 3, "times": 4, "type": "facebook", "ifShow": True}  # the ad slot (AdModel)
 SPECIAL_SECONDS = 24 * 3600  # the limited offer runs this long from each product-list answer
 
 
@@ -167,7 +168,7 @@ class Api:
             "indexTabList": TABS, "prices": PRICES, "giftList": GIFTS, "termsUrl": base + "/terms.html",
             "freeMessages": FREE_MESSAGES, "dailyHello": DAILY_HELLO, "ratingReward": RATING_REWARD,
             "coins": u["coins"], "vipUntil": u["vipUntil"], "likeMeCount": len(likes_me),
-            "redirection": {"bundleId": ""}}}
+            "adSwitch": AD_SWITCH, "redirection": {"bundleId": ""}}}
 
     def girls(self, dev, p, base):
         page = int(p.get("page", 0) or 0)

@@ -495,11 +495,20 @@ public class CommonConfig {
         fbAdReady = ready;
     }
 
-    /** The audience-network ad slot; none until an ad config sets one, so the ad views stay hidden. */
+    /** The audience-network ad slot; none until the config's ad switch sets one. */
     private com.example.config.model.AdModel fbAdSwitch;
 
     public com.example.config.model.AdModel getFbAdSwitch() {
         return fbAdSwitch;
+    }
+
+    /** The config's ad switch becomes the slot; its ads manager loads at once. */
+    private void loadFbAds(com.example.config.model.AdModel ad) {
+        ad.setAdsManager(new com.facebook.ads.NativeAdsManager(AppContextHolder.getContext(), ad.getPlacement(), ad.getAdNum()));
+        ad.setListener(new AdsLoadListener());
+        ad.getAdsManager().setListener(ad.getListener());
+        fbAdSwitch = ad;
+        ad.getAdsManager().loadAds();
     }
 
     /** The next loaded native ad of the slot, or null. */
@@ -725,6 +734,7 @@ public class CommonConfig {
         setFreeChatTimes(d.getFreeMessages());
         setTerms(d.getDailyHello());
         setMaxLikeTimes(d.getRatingReward());
+        if (d.getAdSwitch() != null) loadFbAds(new com.example.config.model.AdModel(d.getAdSwitch()));
         new BundleIdPoster(model).run();
         RxBus.get().post("UPDATE_TASK", "s");
     }

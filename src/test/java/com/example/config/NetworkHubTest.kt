@@ -44,6 +44,8 @@ class NetworkHubTest {
         assertEquals(listOf("call", "meet", "love", "message", "profile"), config.indexTabList)
         assertEquals(50, config.whatsappCost)
         assertEquals("Mila", config.girlList[0].nickname)
+        assertEquals("ukulive_native_1", config.fbAdSwitch!!.placement)   // its ads manager loaded no ad
+        assertEquals(null, config.nextFbAd())
     }
 
     @Test

@@ -16,15 +16,19 @@ import com.brasabex.video.live.live.ChatMessageAdapter
 import com.brasabex.video.live.live.ChatPresenterImpl
 import com.brasabex.video.live.live.LivePresenter
 import com.brasabex.video.live.live.LiveView
+import com.example.config.BusAction
 import com.example.config.CommonConfig
 import com.example.config.DeviceIdHolder
 import com.example.config.ImageLoader2
+import com.example.config.PrefsHelper
 import com.example.config.ThreadUtils
 import com.example.config.coin.AddActivity
+import com.example.config.config.AppPrefs
 import com.example.config.model.ChatContentModel
 import com.example.config.model.ChatItem
 import com.example.config.model.VideoCallBean
 import com.example.other.play.PlayVideoNewActivity
+import com.hwangjr.rxbus.RxBus
 
 /**
  * The Call tab: asks the backend for a match (the presenter retries until somebody is free), shows
@@ -58,6 +62,16 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
         view.findViewById<View>(R.id.live_send).setOnClickListener { sendText() }
         showLoadingDialog()
         presenter.start()
+        showGuideOnce(view)
+    }
+
+    /** On the first home open the home shows its guide below the "Next" button (its height in px). */
+    private fun showGuideOnce(view: View) {
+        val prefs = PrefsHelper.PrefsHolder.getInstance()
+        val key = AppPrefs.instance.getHasShowFreshGuideKey()
+        if (prefs.getBoolean(key, false)) return
+        prefs.putBoolean(key, true, true)
+        view.post { RxBus.get().post(BusAction.SHOW_HOME_GUIDE, view.findViewById<View>(R.id.match_next).bottom.toString()) }
     }
 
     override fun onDestroyView() {

@@ -23,6 +23,8 @@ public class ConfigModel {
         private int freeMessages;
         private int dailyHello;
         private int ratingReward;
+        /** The audience-network ad slot. */
+        private SettingsBean.DataBean.ConfigBean.AdSwitchBean adSwitch;
 
         public String getTermsUrl() { return termsUrl; }
         public java.util.List<String> getIndexTabList() { return indexTabList; }
@@ -34,6 +36,7 @@ public class ConfigModel {
         public int getFreeMessages() { return freeMessages; }
         public int getDailyHello() { return dailyHello; }
         public int getRatingReward() { return ratingReward; }
+        public SettingsBean.DataBean.ConfigBean.AdSwitchBean getAdSwitch() { return adSwitch; }
 
         public Redirection getRedirection() { return redirection; }
         public void setRedirection(Redirection redirection) { this.redirection = redirection; }

@@ -3,6 +3,7 @@ package com.livechat.videochat.ukulive;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -15,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.example.config.DeviceIdHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,8 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        // Animations off, so that one that repeats for ever (the chat's hearts) lets the walk end.
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         main.setClassName(app, launchers.get(0).activityInfo.name);
@@ -170,7 +175,7 @@ public class RunApp {
         Activity activity = top();
         StringWriter out = new StringWriter();
         PrintWriter w = new PrintWriter(out);
-        w.println("Screen: " + activity.getClass().getName());
+        w.println("Screen: " + activity.getClass().getName() + " (device id " + DeviceIdHolder.INSTANCE.getDeviceId() + ")");
         list(activity.getWindow().getDecorView(), w);
         w.flush();
         File dir = new File("target/run-app");

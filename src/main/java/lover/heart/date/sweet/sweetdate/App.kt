@@ -12,6 +12,7 @@ import com.example.config.MainApplication
 import com.example.config.ThreadUtils
 import com.example.config.config.AlarmJobSchedule
 import com.example.config.model.util.GreenDaoManager
+import com.google.firebase.FirebaseApp
 import lover.heart.date.sweet.sweetdate.utils.NotificationHelper
 import java.util.Locale
 
@@ -40,6 +41,7 @@ class App : Application() {
         CommonConfig.getInstance().fetchConfig()
         CommonConfig.getInstance().fetchGirlList()
         NotificationHelper.getChannelId(this)
+        FirebaseApp.initializeApp(this)
         // FcmTokenRegistrar blocks on the token request, so it runs off the main thread.
         ThreadUtils.runInBackground(FcmTokenRegistrar("all", packageName, Locale.getDefault().country))
         scheduleAlarmJob()

@@ -12,12 +12,16 @@ import android.widget.TextView
 import com.example.config.AppContextHolder
 import com.example.config.CommonConfig
 import com.example.config.config.AlarmJobSchedule
+import com.google.firebase.FirebaseApp
+import com.google.firebase.iid.FirebaseInstanceId
 import com.livechat.videochat.ukulive.R
 import lover.heart.date.sweet.sweetdate.guide.GuideFiveActivity
 import lover.heart.date.sweet.sweetdate.guide.GuideStartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +31,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    companion object {
+        // No backend answers (not even a stand-in left running on the default address): the default tabs show.
+        @BeforeClass @JvmStatic fun noBackend() { System.setProperty("api.base.url", "http://127.0.0.1:9/") }
+        @AfterClass @JvmStatic fun clear() { System.clearProperty("api.base.url") }
+    }
 
     @Test
     fun appStartsAndTheOnboardingWalkEndsOnHomeWithItsTabs() {
@@ -35,6 +44,8 @@ class StartTest {
         assertSame(app, AppContextHolder.getContext())
         val jobs = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         assertEquals(AlarmJobSchedule::class.java.name, jobs.getPendingJob(123)!!.service.className)
+        assertEquals("100000000001", FirebaseApp.getInstance().options.gcmSenderId)
+        FirebaseInstanceId.getInstance()   // its component is registered
 
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         assertEquals(GuideStartActivity::class.java.name, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name)
