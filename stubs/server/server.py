@@ -42,6 +42,13 @@ with open(os.path.join(HERE, "data", "words.json"), encoding="utf-8") as _f:
     WORDS = json.load(_f)   # {language: {word: English word}} for the translate call
 AD_SWITCH = {"placements": ["ukulive_native_1"], "adNum": 3, "times": 4, "type": "facebook", "ifShow": True}  # the ad slot (AdModel)
 SPECIAL_SECONDS = 24 * 3600  # the limited offer runs this long from each product-list answer
+RATING_OFFERED = True    # the store offers the rating task (vipFlag)
+VIDEO_APP_ID, VIDEO_APP_SIGN = 1700000001, "5b2f9c0d7e3a41c6a8d90e1f2b3c4d5e"  # the video engine's credentials
+PAY_ALERTS = ["whatsapp"]  # unlocks that show the pay alert first while coins are short
+POPUP_CLOSES = 3         # buy popup closes before it reloads the products (maxSeconds)
+MATCH_RETRY_SECONDS = 5  # a refused match is asked again after this long (countdownWindow)
+CALL_HISTORY_MINUTES = 30  # the Call tab shows this much of its chat history (maxVideoSeconds)
+FREE_POSTS = 1           # a locked girl's first posts show before her lock (reviewLevel)
 
 
 def sku(id, goods, title, kind, num, price, **extra):
@@ -168,7 +175,10 @@ class Api:
             "indexTabList": TABS, "prices": PRICES, "giftList": GIFTS, "termsUrl": base + "/terms.html",
             "freeMessages": FREE_MESSAGES, "dailyHello": DAILY_HELLO, "ratingReward": RATING_REWARD,
             "coins": u["coins"], "vipUntil": u["vipUntil"], "likeMeCount": len(likes_me),
-            "adSwitch": AD_SWITCH, "redirection": {"bundleId": ""}}}
+            "adSwitch": AD_SWITCH, "vipFlag": RATING_OFFERED,
+            "launchId": VIDEO_APP_ID, "appSign": VIDEO_APP_SIGN, "payAlertWindowList": PAY_ALERTS,
+            "maxSeconds": POPUP_CLOSES, "countdownWindow": MATCH_RETRY_SECONDS, "maxVideoSeconds": CALL_HISTORY_MINUTES,
+            "lastUpdateTime": SPECIAL_SECONDS, "reviewLevel": FREE_POSTS, "redirection": {"bundleId": ""}}}
 
     def girls(self, dev, p, base):
         page = int(p.get("page", 0) or 0)

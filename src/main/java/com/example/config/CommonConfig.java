@@ -734,6 +734,15 @@ public class CommonConfig {
         setFreeChatTimes(d.getFreeMessages());
         setTerms(d.getDailyHello());
         setMaxLikeTimes(d.getRatingReward());
+        setVipFlag(d.isVipFlag());
+        setLaunchId(d.getLaunchId());
+        setAppSign(d.getAppSign() == null ? "" : d.getAppSign());
+        setPayAlertWindowList(d.getPayAlertWindowList());
+        setMaxSeconds(d.getMaxSeconds());
+        setCountdownWindow(d.getCountdownWindow());
+        setMaxVideoSeconds(d.getMaxVideoSeconds());
+        setLastUpdateTime(d.getLastUpdateTime());
+        setReviewLevel(d.getReviewLevel());
         if (d.getAdSwitch() != null) loadFbAds(new com.example.config.model.AdModel(d.getAdSwitch()));
         new BundleIdPoster(model).run();
         RxBus.get().post("UPDATE_TASK", "s");

@@ -46,6 +46,9 @@ class NetworkHubTest {
         assertEquals("Mila", config.girlList[0].nickname)
         assertEquals("ukulive_native_1", config.fbAdSwitch!!.placement)   // its ads manager loaded no ad
         assertEquals(null, config.nextFbAd())
+        assertEquals(listOf(true, 1700000001L, "5b2f9c0d7e3a41c6a8d90e1f2b3c4d5e", listOf("whatsapp"), 3, 5, 30, 86400L, 1),
+            listOf(config.isVipFlag, config.launchId, config.appSign, config.payAlertWindowList, config.maxSeconds,
+                config.countdownWindow, config.maxVideoSeconds, config.lastUpdateTime, config.reviewLevel))
     }
 
     @Test

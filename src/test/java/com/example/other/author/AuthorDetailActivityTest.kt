@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -81,6 +82,7 @@ class AuthorDetailActivityTest {
         CommonConfig.getInstance().setFeaturePrice("coinsPerWhatsapp", 50)
         CommonConfig.getInstance().setCoinBalance(0)
         activity.findViewById<View>(R.id.whatapp_need_coin).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_option).performClick()   // the config's pay alert first
         val store = activity.fragment().buyPopup!!
         assertTrue(store.isShowing)
         assertTrue(backendUser()["whatsapp"].asJsonArray.isEmpty)

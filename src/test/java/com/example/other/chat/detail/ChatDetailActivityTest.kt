@@ -160,6 +160,10 @@ class ChatDetailActivityTest {
     private fun tapWhatsapp(activity: ChatDetailActivity) {
         StubServer.await { activity.findViewById<View>(R.id.whatapp_need_coin).visibility == View.VISIBLE }
         activity.findViewById<ImageView>(R.id.whatapp_need_coin).performClick()
+        // short of coins, the config's pay alert comes first; its options open the store
+        if (!CommonConfig.getIns().isCoinsEnough(CommonConfig.WHATSAPP)) {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_option).performClick()
+        }
         StubServer.await { latestPopup()?.isShowing == true }
         latestPopup()!!.contentView.findViewById<View>(R.id.buy_btn).performClick()
     }
