@@ -11,7 +11,8 @@ Every /buggyjs/ request must carry the checksum the interceptor computes, else H
   python3 stubs/server/server.py --port 8787     (--port 0: a free port, printed on the first line)
 
 Admin endpoints for tests only (the app never calls them): POST /test/grant {deviceId, coins},
-POST /test/message {deviceId, authorId, content} (a profile writes to the user), GET /test/reports.
+POST /test/message {deviceId, authorId, content} (a profile writes to the user), POST /test/call
+{deviceId, authorId} (she calls the user: told once, in the next chat-list poll), GET /test/reports.
 """
 import argparse
 import hashlib
@@ -133,9 +134,21 @@ class Api:
                 "avatarList": [{"url": base + p, "w": 8, "h": 8} for p in pics],
                 "liked": aid in u["liked"], "locked": aid not in u["photos"],
                 "unLockWhatsappNum": unlocked, "whatsAppNum": g["whatsAppNum"] if unlocked else "",
+                "likeCount": g["likeCount"] + sum(aid in v["liked"] for v in self.s.users.values()),
+                "level": g["level"], "replyRate": g["replyRate"], "giftInfo": {"giftInfoList": self.gifts(g)},
                 "video": bool(g.get("video")),
                 "resourceList": [{"coverList": [base + g["avatar"]], "playUrlList": [base + g["video"]],
                                   "link": base + g["video"]}] if g.get("video") else []}
+
+    def gifts(self, g):
+        """Her gifts by name, in the gift list's order: those in her data and those sent to her in chats."""
+        got = dict(g["gifts"])
+        for (dev, aid), c in self.s.chats.items():
+            for m in c["messages"]:
+                if aid == g["authorId"] and m["msgType"] == "gift" and m["fromId"] == dev:
+                    name = json.loads(m["content"]).get("name")
+                    got[name] = got.get(name, 0) + 1
+        return [{"name": x["name"], "num": got[x["name"]]} for x in GIFTS if got.get(x["name"])]
 
     def page(self, ids, p, base, u):
         off, lim = int(p.get("offset", 0) or 0), int(p.get("limit", 10) or 10)
@@ -253,9 +266,10 @@ class Api:
 
     # -- chat
     def send(self, dev, p, base):
-        u, aid = self.s.user(dev), p.get("toId", "")
-        if aid not in self.s.girls:
+        u, g = self.s.user(dev), self.find(p.get("toId", ""))
+        if g is None:
             return 200, {"code": 404, "msg": "no such profile"}
+        aid = g["authorId"]
         sent = [m for m in self.s.chat(dev, aid)["messages"] if m["fromId"] == dev]
         free_left = FREE_MESSAGES - len(sent)
         if p.get("msgType") == "like":
@@ -365,9 +379,11 @@ class Api:
         seen = u.setdefault("likeMeSeen", [])
         new_likes = [a for a in self.s.order if self.s.girls[a].get("likesYou") and a not in seen]
         seen.extend(new_likes)
+        caller = self.find(u.pop("call", ""))   # a call /test/call set up comes once
         return 200, {"code": 0, "msg": "ok", "count": len(rows), "itemList": rows[off:off + lim],
                      "unread": sum(r["unread"] for r in rows),
-                     "likeMeList": [self.girl_json(self.s.girls[a], u, base) for a in new_likes]}
+                     "likeMeList": [self.girl_json(self.s.girls[a], u, base) for a in new_likes],
+                     "videoCallGirl": caller and self.girl_json(caller, u, base)}
 
     # -- reports and user
     def feedback(self, dev, p, base):
@@ -394,9 +410,10 @@ class Api:
         return 200, {"code": 0, "msg": "token saved"}
 
     def call(self, dev, p, base):
-        if p.get("authorId", "") not in self.s.girls:
+        g = self.find(p.get("authorId", ""))
+        if g is None:
             return 200, {"code": 404, "msg": "no such profile"}
-        return self.record("call", dev, p)
+        return self.record("call", dev, dict(p, authorId=g["authorId"]))
 
     def user_info(self, dev, p, base):
         self.s.user(dev)["info"] = p
@@ -474,6 +491,9 @@ class Handler(BaseHTTPRequestHandler):
                 m = state.add_message(p["deviceId"], p["authorId"], p["authorId"], p["deviceId"],
                                       p.get("content", ""), p.get("msgType", "text"), 0, "")
                 return self.reply(200, {"code": 0, "data": m})
+            if path == "/test/call" and self.command == "POST":
+                state.user(p["deviceId"])["call"] = p["authorId"]
+                return self.reply(200, {"code": 0})
             if path == "/test/reports":
                 return self.reply(200, {"code": 0, "reports": state.reports})
             if path == "/test/user":

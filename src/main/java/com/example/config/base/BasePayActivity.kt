@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.example.config.BillingRepository
 import com.example.config.CommonConfig
 import com.example.config.ViewUtils
+import com.example.config.view.BuyCoinVipPopup
 import com.hwangjr.rxbus.RxBus
 
 /**
@@ -17,6 +18,7 @@ import com.hwangjr.rxbus.RxBus
  */
 open class BasePayActivity : BaseActivity() {
     private var pageName: String = javaClass.simpleName
+    private var coinOutPopup: BuyCoinVipPopup? = null
 
     fun setPageName(name: String) {
         pageName = name
@@ -30,6 +32,7 @@ open class BasePayActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        coinOutPopup?.dismiss() // left open, it would keep every later buy popup from opening
         RxBus.get().unregister(this)
         super.onDestroy()
     }
@@ -63,7 +66,7 @@ open class BasePayActivity : BaseActivity() {
 
     /** Coins ran out: the buy popup on its coin page. */
     fun showCoinOutPop() {
-        ViewUtils.createCoinBuyPopup(
+        coinOutPopup = ViewUtils.createCoinBuyPopup(
             this, pageName, 1, 0, "coinsPerChat",
             object : ViewUtils.ClickCallBack {
                 override fun enoughClick(number: Int) {}
@@ -74,7 +77,8 @@ open class BasePayActivity : BaseActivity() {
                 }
             },
             BillingRepository.BuyCallBack { }, "", "", "", "coin_out", "", "", "", "", 0
-        )?.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
+        )
+        coinOutPopup?.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
     }
 
     fun showCoinFinishPop() = showCoinOutPop()

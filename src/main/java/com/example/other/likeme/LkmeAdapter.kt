@@ -60,8 +60,8 @@ class LkmeAdapter(private val unlockAll: Boolean, private val listener: LikeMeAd
         if (girls.isEmpty()) listener.onEmpty()
     }
 
-    /** "I like": the presenter hands each page in turn, the first one after a refresh included. */
-    fun updateData(list: List<Girl>) = addData(list)
+    /** "I like": the presenter hands each page in turn; the first one (a refresh) replaces the rows. */
+    fun updateData(list: List<Girl>, firstPage: Boolean) = if (firstPage) setData(list) else addData(list)
 
     fun isLocked(girl: Girl): Boolean = !unlockAll && !CommonConfig.getInstance().isVipUser
 

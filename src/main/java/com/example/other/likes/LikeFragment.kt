@@ -261,7 +261,7 @@ class LikeFragment : BasePayFragment(), LikeView {
                         R.id.list
                     )?.visibility = View.VISIBLE
                 }
-                (this as LkmeAdapter).updateData(data)
+                (this as LkmeAdapter).updateData(data, presenter.getItemCount() == 0)
             }
         }
     }

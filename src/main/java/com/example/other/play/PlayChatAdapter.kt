@@ -54,7 +54,8 @@ class PlayChatAdapter : RecyclerView.Adapter<PlayChatAdapter.Holder>() {
         } catch (e: Exception) {
             null
         }
-        val who = if (item.fromId == DeviceIdHolder.getDeviceId()) "Me" else "her"
+        // The chat screen stores the user's own messages with fromId "-1".
+        val who = if (item.fromId == DeviceIdHolder.getDeviceId() || item.fromId == "-1") "Me" else "her"
         val url = content?.imageUrl
         if (item.msgType == "image" && !url.isNullOrEmpty()) {
             holder.text.text = "$who:"

@@ -4,17 +4,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.config.CommonConfig
 import com.example.config.DeviceIdHolder
+import com.example.config.NetworkHub
 import com.example.config.model.Girl
 import com.example.config.model.Video
 import com.example.other.R
 import com.example.other.newplay.play.PlayActivityNew
 import com.example.other.newplay.play.PlayBundleKeys
+import com.example.other.play.PlayVideoNewActivity
 import com.google.gson.JsonParser
 import com.livechat.videochat.ukulive.StubServer
+import im.zego.zegoexpress.constants.ZegoRoomState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class AuthorDetailActivityTest {
@@ -39,6 +44,8 @@ class AuthorDetailActivityTest {
         ).asJsonObject["data"].asJsonObject
     }
 
+    private var screen: ActivityController<AuthorDetailActivity>? = null
+
     /** A girl's page (Mila's, 1001, unless said) opened the way the like lists open it, once her posts arrived. */
     private fun openProfile(id: String = "1001"): AuthorDetailActivity {
         val extras = Bundle()
@@ -46,7 +53,8 @@ class AuthorDetailActivityTest {
         extras.putString(AuthorFragment.getUdidKey(), "u$id")
         extras.putString(AuthorFragment.getTypeKey(), "chatGirl")
         val intent = Intent(RuntimeEnvironment.getApplication(), AuthorDetailActivity::class.java)
-        val activity = Robolectric.buildActivity(AuthorDetailActivity::class.java, intent.putExtras(extras)).setup().get()
+        screen = Robolectric.buildActivity(AuthorDetailActivity::class.java, intent.putExtras(extras)).setup()
+        val activity = screen!!.get()
         StubServer.await { (activity.findViewById<RecyclerView>(R.id.list).adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -68,6 +76,38 @@ class AuthorDetailActivityTest {
     }
 
     @Test
+    fun profileShowsHerGiftsLikesLevelAndReplyRate() {
+        val activity = openProfile("1003")
+        assertEquals("226", activity.findViewById<TextView>(R.id.like_num).text.toString())
+        assertEquals("Lv3", activity.findViewById<TextView>(R.id.level).text.toString())
+        assertEquals("74%", activity.findViewById<TextView>(R.id.reply).text.toString())
+        val gifts = activity.findViewById<RecyclerView>(R.id.gift_list)
+        assertEquals(2, gifts.adapter!!.itemCount)
+        assertEquals("\u00d7 3", gifts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.price).text.toString())
+    }
+
+    @Test
+    fun aVideoCallAndAnInCallMessageFromHerPageReachTheBackendAsHer() {
+        StubServer.call("POST", "/test/grant", "deviceId=" + DeviceIdHolder.getDeviceId() + "&coins=100")
+        CommonConfig.getInstance().fetchConfig()
+        StubServer.await { CommonConfig.getInstance().videoCallCoins == 60 && CommonConfig.getInstance().coinBalance == 100 }
+        val activity = openProfile()
+        activity.findViewById<View>(R.id.video_call).performClick()
+        val call = Robolectric.buildActivity(PlayVideoNewActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        StubServer.await { call.get().roomState == ZegoRoomState.CONNECTED }
+        StubServer.await { reports().any { it["kind"].asString == "call" && it["authorId"].asString == "1001" } }
+        call.get().findViewById<EditText>(R.id.chat_input).setText("hello Mila")
+        call.get().findViewById<View>(R.id.send).performClick()
+        StubServer.await {
+            NetworkHub.Analytics.instance.getChatHistory(0, 20, 0, 0L, "1001").blockingFirst().itemList.any { it.content!!.contains("hello Mila") }
+        }
+        call.destroy()
+    }
+
+    private fun reports() = JsonParser.parseString(StubServer.call("GET", "/test/reports", null))
+        .asJsonObject["reports"].asJsonArray.map { it.asJsonObject }
+
+    @Test
     fun likeReachesTheBackend() {
         val activity = openProfile()
         activity.findViewById<View>(R.id.like).performClick()
@@ -76,14 +116,20 @@ class AuthorDetailActivityTest {
     }
 
     @Test
-    fun whatsappUnlockWithoutCoinsOpensTheStore() {
+    fun whatsappUnlockWithoutCoinsOpensTheStoreAgainAfterOneWasLeftOpenByBack() {
         val activity = openProfile()
         CommonConfig.getInstance().setFeaturePrice("coinsPerWhatsapp", 50)
         CommonConfig.getInstance().setCoinBalance(0)
         activity.findViewById<View>(R.id.whatapp_need_coin).performClick()
-        val store = activity.fragment().buyPopup!!
-        assertTrue(store.isShowing)
+        assertTrue(activity.fragment().buyPopup!!.isShowing)
         assertTrue(backendUser()["whatsapp"].asJsonArray.isEmpty)
+        activity.onBackPressed()
+        screen!!.pause().stop().destroy()
+
+        val next = openProfile("1002")
+        next.findViewById<View>(R.id.whatapp_need_coin).performClick()
+        val store = next.fragment().buyPopup!!
+        assertTrue(store.isShowing)
         store.dismiss()
     }
 

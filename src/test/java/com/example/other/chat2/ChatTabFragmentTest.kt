@@ -18,6 +18,7 @@ import com.example.other.chat.detail.ChatDetailActivity
 import com.example.other.chat.list.ChatListFragment
 import com.example.other.likeme.LikeMeFragment
 import com.example.other.likes.LikeFragment
+import com.example.other.play.PlayVideoNewActivity
 import com.livechat.videochat.ukulive.StubServer
 import lover.heart.date.sweet.sweetdate.HomeActivity
 import org.junit.After
@@ -52,11 +53,11 @@ class ChatTabFragmentTest {
     )
 
     /** Home, Message tab selected, the conversation list loaded; banners put over it are collected. */
-    private fun messageTab(banners: MutableList<String> = mutableListOf()): HomeActivity {
+    private fun messageTab(banners: MutableList<View> = mutableListOf()): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
-                child.findViewById<TextView>(R.id.msg)?.let { banners += it.text.toString() }
+                banners += child
             }
 
             override fun onChildViewRemoved(parent: View, child: View) {}
@@ -136,7 +137,7 @@ class ChatTabFragmentTest {
 
     @Test
     fun aNewMessageShowsABannerAndBumpsTheBadge() {
-        val banners = mutableListOf<String>()
+        val banners = mutableListOf<View>()
         val home = messageTab(banners)
         StubServer.await { GirlNotifier.getGirlCount() > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
@@ -144,7 +145,36 @@ class ChatTabFragmentTest {
         girlSays("1004", "ping")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
-        StubServer.await { tabBadge(home) == "1" && banners.lastOrNull() == "ping" }
+        StubServer.await { tabBadge(home) == "1" && banners.lastOrNull()?.findViewById<TextView>(R.id.msg)?.text == "ping" }
+    }
+
+    @Test
+    fun aRefreshOfILikeListsTheNewestLikeFirst() {
+        NetworkHub.getApi().like("1001").blockingFirst()
+        val home = messageTab()
+        val iLike = page<LikeFragment>(home)
+        home.findViewById<View>(R.id.ilke).performClick()
+        StubServer.await { list(iLike).adapter?.itemCount == 1 }
+        NetworkHub.getApi().like("1002").blockingFirst()
+        iLike.presenter.refresh()
+        StubServer.await { list(iLike).adapter?.itemCount == 2 }
+        assertEquals("Ana", text(row(iLike, 0), R.id.name))
+    }
+
+    @Test
+    fun aGirlsCallShowsTheCallBannerWithinAPollAndItsTapOpensTheCall() {
+        val banners = mutableListOf<View>()
+        val home = messageTab(banners)
+        StubServer.await { GirlNotifier.getGirlCount() > 0 }
+        StubServer.call("POST", "/test/call", "deviceId=${DeviceIdHolder.getDeviceId()}&authorId=1003")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        StubServer.await { banners.any { it.findViewById<View>(R.id.video_call) != null } }
+        val banner = banners.last { it.findViewById<View>(R.id.video_call) != null }
+        assertEquals("Sofia", banner.findViewById<TextView>(R.id.name).text.toString())
+        banner.findViewById<View>(R.id.video_call).performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(PlayVideoNewActivity::class.java.name, started.component!!.className)
+        assertEquals("1003", started.getStringExtra(PlayVideoNewActivity.AUTHOR_ID))
     }
 
     @Test

@@ -3,10 +3,13 @@ package com.example.other.play
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.example.config.CommonConfig
 import com.example.config.DeviceIdHolder
+import com.example.config.model.ChatItem
 import com.example.config.model.Girl
+import com.example.config.model.util.GreenDaoManager
 import com.example.other.R
 import com.google.gson.JsonParser
 import com.livechat.videochat.ukulive.StubServer
@@ -83,6 +86,19 @@ class PlayVideoNewActivityTest {
         StubServer.await { a.roomState == ZegoRoomState.DISCONNECTED }
         assertEquals("Call ended", state(a))
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun theUsersOwnMessagesFromTheChatShowAsMe() {
+        val mine = ChatItem()
+        mine.fromId = "-1"
+        mine.dbAuthorId = "1001"
+        mine.msgType = "text"
+        mine.content = """{"type":"text","text":"hi Mila"}"""
+        GreenDaoManager.getInstance().getmDaoSession().chatItemDao.insert(mine)
+        val list = callFromChat().findViewById<RecyclerView>(R.id.chat_list)
+        val row = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!
+        assertEquals("Me: hi Mila", row.itemView.findViewById<TextView>(R.id.play_chat_text).text.toString())
     }
 
     @Test

@@ -89,6 +89,12 @@ open class BasePayFragment : BaseFragment() {
         buyPopup?.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
     }
 
+    /** A popup left open when the page goes would keep every later buy popup from opening. */
+    override fun onDestroy() {
+        buyPopup?.dismiss()
+        super.onDestroy()
+    }
+
     /** The two-choice pay alert; [page] and [from] name where it was opened. */
     fun showPayAlert(page: String, type: Int, cb: PayCallback, from: Int) {
         activity?.let { openPayAlert(it, cb) }
