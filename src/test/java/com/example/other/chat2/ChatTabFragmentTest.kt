@@ -139,7 +139,7 @@ class ChatTabFragmentTest {
     fun aNewMessageShowsABannerAndBumpsTheBadge() {
         val banners = mutableListOf<View>()
         val home = messageTab(banners)
-        StubServer.await { GirlNotifier.getGirlCount() > 0 }
+        StubServer.await { GirlNotifier.lastShowTime > 0 }   // the likes' banner was tried: the next one may come at once
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         GirlNotifier.lastShowTime = 0
         girlSays("1004", "ping")

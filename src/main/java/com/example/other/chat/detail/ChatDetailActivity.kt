@@ -2075,6 +2075,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
 
     override fun onDestroy() {
         super.onDestroy()
+        buyPopup?.dismiss() // left open, it would keep every later buy popup from opening
         findViewById<MagicFlyLinearLayout>(R.id.fly_layout)?.release()
         keyboardMonitor?.dismissPopup()
     }
