@@ -81,6 +81,12 @@ class ChatTabFragmentTest {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Waits with looper time moving on: a poll whose answer came in late schedules the next one 10 s ahead. */
+    private fun awaitPolls(condition: () -> Boolean) = StubServer.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        condition()
+    }
+
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private fun tabBadge(home: HomeActivity): String {
@@ -143,9 +149,7 @@ class ChatTabFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         GirlNotifier.lastShowTime = 0
         girlSays("1004", "ping")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-
-        StubServer.await { tabBadge(home) == "1" && banners.lastOrNull()?.findViewById<TextView>(R.id.msg)?.text == "ping" }
+        awaitPolls { tabBadge(home) == "1" && banners.lastOrNull()?.findViewById<TextView>(R.id.msg)?.text == "ping" }
     }
 
     @Test
@@ -167,8 +171,7 @@ class ChatTabFragmentTest {
         val home = messageTab(banners)
         StubServer.await { GirlNotifier.getGirlCount() > 0 }
         StubServer.call("POST", "/test/call", "deviceId=${DeviceIdHolder.getDeviceId()}&authorId=1003")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        StubServer.await { banners.any { it.findViewById<View>(R.id.video_call) != null } }
+        awaitPolls { banners.any { it.findViewById<View>(R.id.video_call) != null } }
         val banner = banners.last { it.findViewById<View>(R.id.video_call) != null }
         assertEquals("Sofia", banner.findViewById<TextView>(R.id.name).text.toString())
         banner.findViewById<View>(R.id.video_call).performClick()
