@@ -55,10 +55,12 @@ public class JointManager {
 
     public ServiceStore<Class, String, Object> getInstanceCache() {
         // the cache is softly held and is recreated after it has been collected
-        if (instanceCache.get() == null) {
-            instanceCache = new SoftReference<ServiceStore<Class, String, Object>>(new ServiceStore<Class, String, Object>());
+        ServiceStore<Class, String, Object> cache = instanceCache.get();
+        if (cache == null) {
+            cache = new ServiceStore<Class, String, Object>();
+            instanceCache = new SoftReference<ServiceStore<Class, String, Object>>(cache);
         }
-        return instanceCache.get();
+        return cache;
     }
 
     static class SingletonHolder {
