@@ -89,7 +89,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
     /**
      * Synchronized because it is called from the io-thread callback of loadHistory() and from
      * requestHistory(), and it changes lastSendTime, loadedCount and pendingChats. Callers set
-     * lastMsgId from the first item before calling, so the branch depends on that id.
+     * lastMsgId from the first item after calling, so the branch depends on the previous id.
      */
     @Synchronized
     private fun processMessages(list: ArrayList<ChatItem>) {
@@ -335,13 +335,13 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                     if (peerId == authorId) {
                         lastChatId = it.itemList[0].chatId
                         CommonConfig.instance.saveChatId(lastChatId)
-                        lastMsgId = it.itemList[0].id
                         // True only when the new id is below the previous one. Example: prev 120,
                         // new 95 gives true. On the first page prev is 0, so positive ids give
                         // false.
-                        hasMore = lastMsgId < prevId
+                        hasMore = it.itemList[0].id < prevId
                         updateLastItem(it.itemList[0])
                         processMessages(ArrayList(it.itemList))
+                        lastMsgId = it.itemList[0].id
                     } else {
                         // A page for another peer is only stored under that peer. The view,
                         // lastChatId and lastMsgId are left untouched.
@@ -380,11 +380,11 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
             if (peerId == authorId) {
                 lastChatId = data.itemList[0].chatId
                 CommonConfig.instance.saveChatId(lastChatId)
-                lastMsgId = data.itemList[0].id
-                hasMore = lastMsgId < prevId
+                hasMore = data.itemList[0].id < prevId
                 updateLastItem(data.itemList[0])
                 val copyList = ArrayList(data.itemList)
                 processMessages(copyList)
+                lastMsgId = data.itemList[0].id
             } else {
                 for (copyItem in ArrayList(data.itemList)) {
                     //为当前用户请求的消息标记
