@@ -40,8 +40,8 @@ open class DoubleUrlVideo : SampleCoverVideo {
             field = value
             // Assigning a list points mUrl and mOriginUrl at its first entry. playUrlIndex is left
             // unchanged, so prepareVideo may still select another entry.
-            mUrl = value[0] ?: ""
-            mOriginUrl = value[0] ?: ""
+            mUrl = value.getOrNull(0) ?: ""
+            mOriginUrl = value.getOrNull(0) ?: ""
         }
     var coverUrlList: ArrayList<String> = arrayListOf()
     var httpUrl: String = ""
@@ -59,8 +59,8 @@ open class DoubleUrlVideo : SampleCoverVideo {
         val videoUrl = mUrl
         // Local files skip the network check. httpUrl records which URL this check belongs to, so
         // a late result can be compared with the current mUrl.
-        if (videoUrl.contains("file:")) return
         httpUrl = videoUrl
+        if (videoUrl.contains("file:")) return
         NetworkHub.getApi()
             .requestUrl(videoUrl)
             .subscribeOn(Schedulers.io())
@@ -75,7 +75,7 @@ open class DoubleUrlVideo : SampleCoverVideo {
                 override fun onNext(t: ResponseBody) {
                     "${t.contentLength()}"
                     DebugToast.logMessage("check:Success${t.contentLength()}")
-                    setSuccessUrl(httpUrl)
+                    setSuccessUrl(videoUrl)
                 }
 
                 override fun onError(e: Throwable) {
@@ -85,7 +85,7 @@ open class DoubleUrlVideo : SampleCoverVideo {
 
                     // A failed check only counts while the player is still on the checked URL. A
                     // stale result must not skip a URL that has already replaced it.
-                    if (httpUrl == mUrl) {
+                    if (videoUrl == mUrl) {
                         triggerError(-199, -199)
                     }
                 }
