@@ -162,6 +162,7 @@ class AddFragment : BasePayFragment() {
                 source
             )
             getViewById<RecyclerView>(R.id.free_list)
+                ?.takeIf { it.itemDecorationCount == 0 }
                 ?.addItemDecoration(
                     SpacingItemDecoration(
                         0,
@@ -228,6 +229,7 @@ class AddFragment : BasePayFragment() {
             })
             getViewById<RecyclerView>(R.id.vip_list)!!.adapter = vipAdapter
             getViewById<RecyclerView>(R.id.vip_list)
+                ?.takeIf { it.itemDecorationCount == 0 }
                 ?.addItemDecoration(
                     SpacingItemDecoration(
                         0,
@@ -277,6 +279,7 @@ class AddFragment : BasePayFragment() {
             })
             getViewById<RecyclerView>(R.id.coin_list)!!.adapter = coinAdapter
             getViewById<RecyclerView>(R.id.coin_list)
+                ?.takeIf { it.itemDecorationCount == 0 }
                 ?.addItemDecoration(
                     SpacingItemDecoration(
                         0, AutoSizeUtils.dp2px(MainApplication.getInstance()!!, 0.5f)
