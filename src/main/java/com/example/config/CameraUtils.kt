@@ -87,6 +87,7 @@ class CameraUtils {
                         uri = null
                     }
                 }
+                cursor?.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
