@@ -28,7 +28,11 @@ object DeviceInfo {
         var deviceId: String? = null
         val obtainTelephonyIMEI = hasPermission(context, Manifest.permission.READ_PHONE_STATE)
         if (obtainTelephonyIMEI) {
-            deviceId = telephonyManager.deviceId
+            deviceId = try {
+                telephonyManager.deviceId
+            } catch (e: SecurityException) {
+                null
+            }
         }
         val identifier = getDeviceIdentifier(context)
         if (TextUtils.isEmpty(deviceId)) {
