@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 
 object LoadingDialogFactory {
     /**
@@ -13,7 +14,9 @@ object LoadingDialogFactory {
         // Inflated with no parent because the dialog supplies its own window.
         val view = LayoutInflater.from(context).inflate(R.layout.view_loading_dialog, null)
         if (message.isNotEmpty()) {
-            view.findViewById<View>(R.id.text).visibility = View.VISIBLE
+            val textView = view.findViewById<TextView>(R.id.text)
+            textView.text = message
+            textView.visibility = View.VISIBLE
         }
         val dialog = Dialog(context)
         // When cancelable is false, neither back nor an outside touch dismisses the dialog.
