@@ -133,7 +133,6 @@ object ViewUtils {
             })
         close?.setSingleClickListener {
             popup.dismiss()
-            callback.dismiss()
         }
         // Single-slot holder read later by the coin-select and OK handlers; slot 0 is assigned
         // right below and never cleared here.
@@ -266,7 +265,8 @@ object ViewUtils {
         val view = LayoutInflater.from(context).inflate(R.layout.view_loading_dialog, null)
         // With empty content, the text view keeps the visibility given in the layout.
         if (content.isNotEmpty()) {
-            val tv = view.findViewById<View>(R.id.text)
+            val tv = view.findViewById<TextView>(R.id.text)
+            tv.text = content
             tv.visibility = View.VISIBLE
         }
         val dialog = Dialog(context, R.style.custom_dialog)
