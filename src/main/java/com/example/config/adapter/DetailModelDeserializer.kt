@@ -24,7 +24,7 @@ class DetailModelDeserializer : JsonDeserializer<DetailModel> {
         if (json == null) return null
 
         val type = json.asJsonObject.get("__typename").asString
-        targetClass = DetailModel::class.java
+        var targetClass: Class<*>? = DetailModel::class.java
 
         if (!TextUtils.isEmpty(type)) {
             when (type) {
