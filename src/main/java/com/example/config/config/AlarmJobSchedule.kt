@@ -35,8 +35,8 @@ class AlarmJobSchedule : JobService() {
             .setPersisted(false) // 设备重启后，job是否继续执行
             .setBackoffCriteria(3000, JobInfo.BACKOFF_POLICY_LINEAR);
         mJobScheduler.schedule(builder.build())
-        // Returning true tells the system the job is still running after this method returns.
-        return true
+        // Returning false tells the system the job's work is complete when this method returns.
+        return false
     }
 
     override fun onStopJob(params: JobParameters): Boolean {
