@@ -78,15 +78,16 @@ public class CircleBorderTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The key includes the border width, so different widths are cached apart; keep it in step
-        // with equals and hashCode.
-        messageDigest.update(("lover.heart.date.sweet.sweetdate.view.1" + borderWidth).getBytes(Key.CHARSET));
+        // The key includes the border width and colour, so different borders are cached apart; keep
+        // it in step with equals and hashCode.
+        messageDigest.update(("lover.heart.date.sweet.sweetdate.view.1" + borderWidth + "_" + borderPaint.getColor()).getBytes(Key.CHARSET));
     }
 
     public boolean equals(Object o) {
         if (o instanceof CircleBorderTransformation) {
             CircleBorderTransformation other = (CircleBorderTransformation) o;
-            return other.borderWidth == borderWidth;
+            return other.borderWidth == borderWidth
+                    && other.borderPaint.getColor() == borderPaint.getColor();
         }
         return false;
     }
@@ -95,6 +96,6 @@ public class CircleBorderTransformation extends BitmapTransformation {
     public int hashCode() {
         // The cast truncates, so widths that differ only in the fraction share a hash; equals
         // still tells them apart.
-        return -444516064 + (int) borderWidth * 1000;
+        return -444516064 + (int) borderWidth * 1000 + 31 * borderPaint.getColor();
     }
 }
