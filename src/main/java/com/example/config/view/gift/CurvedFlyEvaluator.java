@@ -57,7 +57,9 @@ public class CurvedFlyEvaluator extends FlyEvaluator {
         Random r = new Random();
         // s is the count of the inclusive range; e.g. 375..750 gives 376 values.
         int s = max - min + 1;
-        return r.nextInt(s > 0 ? s : 1) % s + min;
+        if (s <= 0)
+            s = 1;
+        return r.nextInt(s) % s + min;
     }
 
     @Override
