@@ -62,9 +62,8 @@ public class MagicFlyLinearLayout extends LinearLayout {
         dstRect = new Rect();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
-        // ALPHA_8 keeps only the alpha channel, so added drawables are drawn as masks in the paint
-        // colour.
-        decodeOptions.inPreferredConfig = Bitmap.Config.ALPHA_8;
+        // ARGB_8888 keeps the full colour of added drawables; the paint only applies the alpha.
+        decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
     }
 
     @Override
