@@ -24,8 +24,9 @@ class MatchActivity : BaseActivity() {
      * Back press shows the fragment's exit popup.
      */
     override fun onBackPressed() {
-        if (fragment != null){
-            fragment.showExitPopup()
+        val current = supportFragmentManager.findFragmentById(R.id.container) as? MatchFragmentNew
+        if (current != null){
+            current.showExitPopup()
         }else{
             super.onBackPressed()
         }
