@@ -420,6 +420,7 @@ public class GirlNotifier {
                 DebugToast.PUBLIC.logMessage("chat iddddddddd");
                 RxBus.get().post("LOAD_LATEST_MSG", "");
             } else {
+                if (item.getUser() == null) return;
                 String hisId = String.valueOf(item.getUser().getUdid());
                 String nickName = TextUtils.isEmpty(item.getUser().getNickname()) ? "" : item.getUser().getNickname();
                 // A null type returns before NEW_MESSAGE_AUTHOR_ID is posted, so such a message is
@@ -796,10 +797,11 @@ public class GirlNotifier {
             }
         });
 
-        // A null or empty avatar list throws here. The catch then leaves the banner unattached
-        // with no ringtone, while lastShowTime is already set.
+        // A null or empty avatar list loads with an empty url. Any exception here leaves the
+        // banner unattached with no ringtone, while lastShowTime is already set.
+        String firstAvatarUrl = girl.getAvatarList() != null && girl.getAvatarList().size() > 0 ? girl.getAvatarList().get(0).getUrl() : "";
         try {
-            ImageUrlCache.Companion.getInstance().loadAvatarWithCallback(girl.getAvatarList().get(0).getUrl(), girl.getAuthorId(), girl.getAvatarList(), avatarImageView, new RequestOptions()
+            ImageUrlCache.Companion.getInstance().loadAvatarWithCallback(firstAvatarUrl, girl.getAuthorId(), girl.getAvatarList(), avatarImageView, new RequestOptions()
                     .transform(new CircleCrop())
                     .placeholder(R.drawable.girl_blur_round)
                     .diskCacheStrategy(DiskCacheStrategy.ALL), new DrawableTransitionOptions().withCrossFade(), new AuthorImageLoadListener.AuthorLoadCallback() {
