@@ -228,7 +228,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
             }))
         }
         val giftRecycler3 = getView()?.findViewById<RecyclerView?>(R.id.gift_list)
-        if (giftRecycler3 != null) {
+        if (giftRecycler3 != null && giftRecycler3.itemDecorationCount == 0) {
             giftRecycler3.addItemDecoration(GridSpaceDecoration(this.context, 0))
         }
     }
@@ -762,6 +762,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
                 false
             )
             this.landAdView!!.setBackgroundColor(Color.parseColor("#ffffff"))
+            this.nativeAdLayout!!.removeAllViews()
             this.nativeAdLayout!!.addView(this.landAdView)
             this.adChoicesContainer =
                 this.landAdView!!.findViewById<View?>(R.id.ad_choices_container) as LinearLayout?
@@ -879,6 +880,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
         }
         // The first tick sees about 4001 ms, shown as "4s" by integer division. Later ticks show
         // 3s, 2s and 1s, or one lower when they arrive late. onFinish sets "0s".
+        this.adTimer?.cancel()
         this.adTimer = object : CountDownTimer(4001, 1000) {
             @SuppressLint("SetTextI18n")
             public override fun onFinish() {
@@ -1030,7 +1032,8 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
                         getView()?.findViewById<View?>(R.id.voice_animation) as LottieAnimationView?
                     voiceAnimation?.playAnimation()
                     try {
-                        // A new player is created on every tap. onStop releases the current one.
+                        // A new player is created on every tap, after the one before is released.
+                        voicePlayer?.release()
                         voicePlayer = MediaPlayer()
                         voicePlayer?.setDataSource(
                             presenter.getGirl()?.getVoice()?.getVoiceUrl()
@@ -1040,7 +1043,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
                         voicePlayer?.setOnPreparedListener(
                             object : MediaPlayer.OnPreparedListener {
                                 public override fun onPrepared(mediaPlayer: MediaPlayer) {
-                                    voicePlayer!!.start()
+                                    mediaPlayer.start()
                                 }
                             }
                         )
@@ -1465,6 +1468,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
     public override fun onDestroyView() {
         // Set before super so anything checking it during teardown already sees true.
         this.viewDestroyed = true
+        this.adTimer?.cancel()
         super.onDestroyView()
     }
 
