@@ -105,10 +105,10 @@ class VideoAdapter(
     ) : ImageLoadListener(position, key, callback) {
 
         /**
-         * This counts failures seen by this listener instance. After the increment it is the index
-         * of the cover to retry.
+         * This starts at the position of this listener's url in covers. After the increment it is
+         * the index of the cover to retry.
          */
-        private var retryCount = 0
+        private var retryCount = covers.lastIndexOf(url)
 
         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             retryCount++
@@ -127,9 +127,9 @@ class VideoAdapter(
      * positions 4 to 6 are notified.
      */
     fun appendVideos(newVideos: ArrayList<Video>) {
-        val oldCount = videoList.size
+        val oldCount = itemCount
         videoList.addAll(newVideos)
-        notifyItemRangeInserted(oldCount, newVideos.size)
+        notifyItemRangeInserted(oldCount, itemCount - oldCount)
     }
 
     fun setGirlData(girl: Girl) {
@@ -181,7 +181,7 @@ class VideoAdapter(
                 }
             }
             loadCover(
-                video.coverList?.get(0),
+                video.coverList?.firstOrNull(),
                 video.coverList,
                 video.id.toLong(),
                 holder,
@@ -208,7 +208,7 @@ class VideoAdapter(
                 holder.icon.visibility = View.VISIBLE
             }
             loadCoverFallback(
-                video.coverList?.get(0),
+                video.coverList?.firstOrNull(),
                 video.coverList,
                 video.id.toLong(),
                 holder
