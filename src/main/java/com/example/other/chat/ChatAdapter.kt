@@ -314,7 +314,7 @@ class ChatAdapter(
         // avatarUrl is filled from the first avatar only when it is still empty. A URL already set
         // is kept.
         if (avatarUrl.isEmpty()){
-            avatarUrl = girl.avatarList?.get(0)?.url.orEmpty()
+            avatarUrl = girl.avatarList?.firstOrNull()?.url.orEmpty()
         }
         avatarList = girl.avatarList
         notifyDataSetChanged()
@@ -446,7 +446,7 @@ class ChatAdapter(
                     val imageCache: ImageUrlCache = ImageUrlCache.getINSTANCE()
                     // The first entry of avatarList takes precedence over avatarUrl when a list is
                     // present.
-                    val head: String? = avatarList?.get(0)?.url ?: avatarUrl
+                    val head: String? = avatarList?.firstOrNull()?.url ?: avatarUrl
                     val id: String? = authorId
                     imageCache.loadAvatar(head, id, avatarList, holder.icon, RequestOptions().override(
                         AutoSizeUtils.dp2px(Common.app, 40f),
@@ -504,6 +504,8 @@ class ChatAdapter(
         // ChatViewHolder is shared by types 1 and 2 and is recycled across message kinds. Each
         // branch therefore sets the visibility of every view it touches, so none carry over from
         // an earlier bind.
+        holder.itemView.setOnClickListener(null)
+        holder.itemView.isClickable = false
         when (item.msgType) {
             "text", "like" -> {
                 //普通文本“text”和点赞“like”消息
@@ -553,6 +555,7 @@ class ChatAdapter(
                 } else {
                     //显示点击翻译
                     holder.translate_icon.visibility = View.VISIBLE
+                    holder.translate_progress.visibility = View.GONE
                     holder.translate_switch.text = "click to translate"
                     // The tap either starts a translation or, if one exists, shows it and sets
                     // isSwitchStatus so the item stays translated on later binds.
@@ -819,7 +822,7 @@ class ChatAdapter(
 
             //使用自定义缓存库加载图片
             val imageCache: ImageUrlCache = ImageUrlCache.getINSTANCE()
-            val head: String? = avatarList?.get(0)?.url ?: avatarUrl
+            val head: String? = avatarList?.firstOrNull()?.url ?: avatarUrl
             val id: String? = authorId
             imageCache.loadAvatar(head, id, avatarList, holder.icon, RequestOptions().override(
                 AutoSizeUtils.dp2px(Common.app, 40f),
@@ -846,7 +849,7 @@ class ChatAdapter(
             }
 
             //再次加载主播头像
-            val head2: String? = avatarList?.get(0)?.url ?: avatarUrl
+            val head2: String? = avatarList?.firstOrNull()?.url ?: avatarUrl
             // The author avatar is loaded a second time, into the avatar view. The icon view was
             // filled above.
             ImageUrlCache.getINSTANCE().loadAvatar(head2, id, avatarList, holder.avatar, RequestOptions().override(
@@ -1005,7 +1008,7 @@ class ChatAdapter(
             } else {
                 //使用自定义缓存库加载图片
                 val imageCache: ImageUrlCache = ImageUrlCache.getINSTANCE()
-                val head: String = avatarList?.get(0)?.url ?: avatarUrl
+                val head: String = avatarList?.firstOrNull()?.url ?: avatarUrl
                 val id: String = authorId
                 imageCache.loadAvatar(head, id, avatarList, holder.icon, RequestOptions().override(
                     AutoSizeUtils.dp2px(Common.app, 40f),
@@ -1075,7 +1078,7 @@ class ChatAdapter(
             } else {
                 //使用自定义缓存库加载图片
                 val imageCache: ImageUrlCache = ImageUrlCache.getINSTANCE()
-                val head: String = avatarList?.get(0)?.url ?: avatarUrl
+                val head: String = avatarList?.firstOrNull()?.url ?: avatarUrl
                 val id: String = authorId
                 imageCache.loadAvatar(head, id, avatarList, holder.icon, RequestOptions().override(
                     AutoSizeUtils.dp2px(Common.app, 40f),
@@ -1127,7 +1130,7 @@ class ChatAdapter(
         // the avatar is loaded, not the layout, which getItemViewType already chose.
         val isMine: Boolean = ("" + item.fromId == DeviceIdHolder.getDeviceId())
         if (isMine) {
-            val s: String? = ImageUrlCache.getINSTANCE().getCachedUrl(authorId, avatarUrl)
+            val s: String? = CommonConfig.instance.resolveUserName()
             Glide.with(holder.itemView).load(s).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).override(AutoSizeUtils.dp2px(Common.app!!, 40f), AutoSizeUtils.dp2px(Common.app!!, 40f)).error(R.drawable.default_icon).transform(CircleCrop()).into(holder.icon)
             holder.icon.setSingleClickListener { }
         } else {
