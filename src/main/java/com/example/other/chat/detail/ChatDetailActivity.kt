@@ -103,7 +103,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
     /**
      * Opens the coin popup either for a video call or for unlocking WhatsApp. In both cases, an
      * enough-coins click (type 0) with a known girl requests the WhatsApp number. The avatar url
-     * falls back to "" only when the list or url is null; an empty avatarList throws on get(0).
+     * falls back to "" when the list is null or empty or the url is null.
      */
     internal fun showBuyPop(buyType: String, viewType: Int, isVideo: Boolean) {
         if (isVideo) {
@@ -116,7 +116,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 authorId.toString(),
                 ImageUrlCache.getAccessor()
                     .resolveUrl(authorId,
-                        girl?.avatarList?.get(0)?.url
+                        girl?.avatarList?.firstOrNull()?.url
                             ?: ""),
                 "",
                 "Buy more coins or vip to get her whatsapp~",
@@ -146,7 +146,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 "unlock_whatsapp",
                 authorId.toString(),
                 ImageUrlCache.getAccessor().resolveUrl(
-                    authorId, girl?.avatarList?.get(0)?.url
+                    authorId, girl?.avatarList?.firstOrNull()?.url
                         ?: ""),
                 "",
                 "Buy more coins or vip to get her whatsapp~",
@@ -245,9 +245,9 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                         obj.put(LogConst.Parameter.getRowId(), "translate")
                         obj.put(LogConst.Parameter.getRowType(), "SWITCH")
                         if (presenter.isTranslateOn()) {
-                            obj.put(LogConst.Parameter.getAction(), "OFF")
-                        } else {
                             obj.put(LogConst.Parameter.getAction(), "ON")
+                        } else {
+                            obj.put(LogConst.Parameter.getAction(), "OFF")
                         }
                         obj.put("page_url", pageName)
                         obj.put("author_id_str", authorId)
@@ -503,7 +503,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             authorId.toString(),
             ImageUrlCache.getAccessor()
                 .resolveUrl(
-                    authorId, girl?.avatarList?.get(0)?.url
+                    authorId, girl?.avatarList?.firstOrNull()?.url
                         ?: ""
                 ),
             "",
@@ -593,7 +593,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         bundle.putString(AuthorFragment.getAgeKey(), age.toString())
         bundle.putString(AuthorFragment.getIdKey(), authorId)
         bundle.putString(AuthorFragment.getUdidKey(), udid)
-        intent.putExtra(
+        bundle.putString(
             PlayVideoNewActivity.UDID_KEY,
             if (udid.isEmpty()) authorId else udid
         )
@@ -740,7 +740,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .transform(CircleCrop())
         ImageUrlCache.getAccessor().loadAvatar(
-            girlInfo?.avatarList?.get(0)?.url, girlInfo?.authorId, girlInfo?.avatarList,
+            girlInfo?.avatarList?.firstOrNull()?.url, girlInfo?.authorId, girlInfo?.avatarList,
             findViewById(R.id.icon),
             requestOptions,
             DrawableTransitionOptions()
@@ -1621,7 +1621,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             }
         } else if ("chatGirl" == chatType) {
             ImageUrlCache.getAccessor().loadAvatar(
-                girl?.avatarList?.get(0)?.url ?: icon, authorId, girl?.avatarList,
+                girl?.avatarList?.firstOrNull()?.url ?: icon, authorId, girl?.avatarList,
                 findViewById(R.id.icon),
                 RequestOptions()
                     .error(R.drawable.error)
