@@ -55,7 +55,7 @@ internal open class ChatDetailItemListener(internal val chatActivity: ChatDetail
             if (chatActivity.authorId != null) chatActivity.authorId.toString() else "",
             ImageUrlCache.instance.resolveUrl(
                 chatActivity.authorId,
-                chatActivity.girl?.avatarList?.get(0)?.url ?: ""
+                chatActivity.girl?.avatarList?.firstOrNull()?.url ?: ""
             ),
             "",
             "Buy more coins or vip to watch her picture~",
@@ -119,7 +119,7 @@ internal open class ChatDetailItemListener(internal val chatActivity: ChatDetail
             if (chatActivity.authorId != null) chatActivity.authorId.toString() else "",
             ImageUrlCache.instance.resolveUrl(
                 chatActivity.authorId,
-                chatActivity.girl?.avatarList?.get(0)?.url ?: ""
+                chatActivity.girl?.avatarList?.firstOrNull()?.url ?: ""
             ),
             "",
             "Buy more coins or vip to get her whatsapp~",
