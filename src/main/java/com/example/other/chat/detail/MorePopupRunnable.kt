@@ -16,8 +16,8 @@ class MorePopupRunnable(
     private val anchorView: View
 ) : Runnable {
     override fun run() {
-        // The sheet is built once and cached on the activity. Later runs only show it again, so
-        // the like-row visibility is set only at first build.
+        // The sheet is built once and cached on the activity. Later runs show it again, after
+        // refreshing the like-row visibility from the girl's current liked state.
         if (activity.getActivityBottomSheet() == null) {
             val  useView=LayoutInflater.from(activity).inflate(R.layout.pop_menu_layput, null)
             val girlIcon=useView.findViewById<View>(R.id.girl_icon) as ImageView
@@ -89,6 +89,9 @@ class MorePopupRunnable(
                 }
             }
         }
+        val likedNow = activity.girl?.liked == true
+        activity.getActivityBottomSheet()?.findViewById<View>(R.id.pop_like)?.visibility = if (likedNow) View.GONE else View.VISIBLE
+        activity.getActivityBottomSheet()?.findViewById<View>(R.id.pop_line1)?.visibility = if (likedNow) View.GONE else View.VISIBLE
         activity.getActivityBottomSheet()?.show()
     }
 }
