@@ -117,12 +117,13 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
                         "Who Like Me (VIP limited)",
                         "Become VIP to check who like u~",
                         "",
-                        "video_call",
+                        "unlock_like_me",
                         "0",
                         "",
                         "",
-                        "Buy more coins or vip to video call with her",
-                        0
+                        "Buy vip & chat with her for free~",
+                        0,
+                        true
                     )
                 }
             }
@@ -156,7 +157,9 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
         }else{
             showVipBanner()
         }
-        setupRecyclerView()
+        if (requireView().findViewById<RecyclerView>(R.id.list).adapter == null) {
+            setupRecyclerView()
+        }
         val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)
         // Pull-to-refresh is off, because new data comes only from UPDATE_LIKEME_LIST events.
         // hideRefresh just clears any spinner.
