@@ -76,6 +76,10 @@ class LikePresenterImpl(var view: LikeView) :
 
     override fun refresh() {
         // loading is not reset, so a refresh during an in-flight request is ignored.
+        if (loading) {
+            view.hideRefresh()
+            return
+        }
         offset = 0
         noMoreData = false
         loadMore()
