@@ -67,7 +67,7 @@ class PlayVerticalAdapter(list: ArrayList<Girl>, private val listener: OnItemAct
         player.hasError = false
         player.has199 = false
         player.coverUrlList = ArrayList(resource?.coverList ?: girl.avatarList?.map { it.url } ?: emptyList())
-        resource?.playUrlList?.takeIf { it.isNotEmpty() }?.let { player.playUrlList = it }
+        player.playUrlList = resource?.playUrlList ?: arrayListOf()
         player.loadCoverImage("", R.drawable.default_icon, R.drawable.error)
         player.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onPrepared(url: String?, vararg objects: Any?) {
