@@ -79,6 +79,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
         private set
     private var coinNumView: AppCompatTextView? = null
     private var lastChatId = 0
+    private var giftGirl: Girl? = null
     /**
      * The DAO is resolved when the fragment is constructed.
      */
@@ -425,6 +426,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
         // chat id is 0.
         lastChatId =
             if (query.list().size > 0) query.list().get(query.list().size - 1).chatId else 0
+        giftGirl = girl
 
         // The popup is built on the first call and reused afterwards. The gift list is copied from
         // CommonConfig only at that point.
@@ -444,6 +446,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
             rvGift?.layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
             rvGift?.adapter = GiftAdapter(giftList, object : GiftAdapter.OnGiftClickListener {
                 override fun onGiftClick(giftModel: GiftModel) {
+                    val girl = giftGirl
 
                     // With too few coins the pay dialog opens, with payFrom 1 and isGift true.
                     // Otherwise a "mock" item is sent by authorId and every other type by udid.
@@ -531,7 +534,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
         }
         bundle.putString(ChatDetailActivity.NICKNAME, girl.nickname)
         bundle.putString(
-            ChatDetailActivity.AVATAR, girl.avatarList?.get(0)?.url ?: ""
+            ChatDetailActivity.AVATAR, girl.avatarList?.firstOrNull()?.url ?: ""
         )
         bundle.putSerializable(ChatDetailActivity.GIRL, girl)
         bundle.putString(ChatDetailActivity.TYPE, girl.type)
@@ -561,7 +564,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
         bundle.putString(AuthorFragment.getUdidKey(), girl.udid)
         bundle.putString(
             AuthorFragment.getAvatorKey(),
-            girl.avatarList?.get(0)?.url
+            girl.avatarList?.firstOrNull()?.url
         )
         bundle.putString(
             AuthorFragment.getNameKey(), girl.nickname
@@ -642,9 +645,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
     private fun cacheVideo(girl: Girl) {
 
         UrlCache.preloadImage(
-            girl.resourceList?.get(0)?.coverList?.get(
-                0
-            ) ?: ""
+            girl.resourceList?.firstOrNull()?.coverList?.firstOrNull() ?: ""
         )
         if (girl.video) {
             try {
@@ -738,7 +739,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
             hashCode,
             ImageUrlCache.getInstance().resolveUrl(
                 girl.authorId ?: "0",
-                girl.avatarList?.get(0)?.url ?: "-1"
+                girl.avatarList?.firstOrNull()?.url ?: "-1"
             ),
             "",
             "Buy more coins to unlock gift",
@@ -758,7 +759,7 @@ class PlayVerticalFragment : BasePayFragment(), VerticalPlayView {
             currentVideo?.let {
                 if (firstResume) {
                     firstResume = false
-                } else
+                } else if (isResumed)
                     it.onVideoResume()
             }
         }, 1000)
