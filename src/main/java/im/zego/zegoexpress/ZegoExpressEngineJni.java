@@ -473,8 +473,6 @@ final class ZegoExpressEngineJni {
         if (infoString.equals("")) {
             return;
         }
-        ZegoExpressEngineJni.showToastMsg(infoString, errorCode);
-
         // 成功默认不回调错误信息,但如果设置了Enable,则会回调出去
         if (errorCode != ZEGO_ERRCODE_SUCCESS
                 || isNoErrorCallback) {
@@ -1022,7 +1020,7 @@ final class ZegoExpressEngineJni {
     // CustomVideoCapture
     public static SurfaceTexture getCustomVideoCaptureSurfaceTexture() {
         SurfaceTexture ret = getCustomVideoCaptureSurfaceTextureJni();
-        ZegoExpressEngineJni.printDebugInfo(ret == null ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "getCustomVideoCaptureSurfaceTexture", -1);
+        ZegoExpressEngineJni.printDebugInfo(ret != null ? ZegoDebugLevel.INFO : ZegoDebugLevel.ERROR, ZegoInnerModule.CUSTOM_VIDEO_IO, "getCustomVideoCaptureSurfaceTexture", ret != null ? 0 : -1);
         return ret;
     }
 
@@ -1981,7 +1979,8 @@ final class ZegoExpressEngineJni {
         // Frame callbacks are not posted: the handler runs synchronously on the calling thread, so
         // the buffers are only used for the duration of the call. format, flipMode and channel are
         // ordinal indexes into their enums.
-        if (mCustomVideoRenderHandler != null) {
+        IZegoCustomVideoRenderHandler renderHandler = mCustomVideoRenderHandler;
+        if (renderHandler != null) {
             ZegoVideoFrameParam param = new ZegoVideoFrameParam();
             // strides.length must not exceed the length of param.strides, or this throws
             // ArrayIndexOutOfBoundsException.
@@ -1991,12 +1990,13 @@ final class ZegoExpressEngineJni {
             param.format = ZegoVideoFrameFormat.values()[format];
             param.width = width;
             param.height = height;
-            mCustomVideoRenderHandler.onCapturedVideoFrameRawData(data, dataLength, param, ZegoVideoFlipMode.values()[flipMode], ZegoPublishChannel.values()[channel]);
+            renderHandler.onCapturedVideoFrameRawData(data, dataLength, param, ZegoVideoFlipMode.values()[flipMode], ZegoPublishChannel.values()[channel]);
         }
     }
 
     public static void onCustomVideoRenderRemoteFrameData(ByteBuffer[] data, int[] dataLength, int[] strides, int width, int height, int format, String streamID) {
-        if (mCustomVideoRenderHandler != null) {
+        IZegoCustomVideoRenderHandler renderHandler = mCustomVideoRenderHandler;
+        if (renderHandler != null) {
             ZegoVideoFrameParam param = new ZegoVideoFrameParam();
             for (int i = 0; i < strides.length; ++i) {
                 param.strides[i] = strides[i];
@@ -2004,16 +2004,17 @@ final class ZegoExpressEngineJni {
             param.format = ZegoVideoFrameFormat.values()[format];
             param.width = width;
             param.height = height;
-            mCustomVideoRenderHandler.onRemoteVideoFrameRawData(data, dataLength, param, streamID);
+            renderHandler.onRemoteVideoFrameRawData(data, dataLength, param, streamID);
         }
     }
 
     static void onCustomVideoCaptureWillStart(int channelIndex) {
-        if (null == mUIHandler) {
+        Handler uiHandler = mUIHandler;
+        if (null == uiHandler) {
             return;
         }
 
-        mUIHandler.post(new Runnable() {
+        uiHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mCustomVideoCaptureHandler != null) {
@@ -2027,11 +2028,12 @@ final class ZegoExpressEngineJni {
     }
 
     public static void onCustomVideoCaptureWillStop(int channelIndex) {
-        if (null == mUIHandler) {
+        Handler uiHandler = mUIHandler;
+        if (null == uiHandler) {
             return;
         }
 
-        mUIHandler.post(new Runnable() {
+        uiHandler.post(new Runnable() {
             @Override
             public void run() {
                 // A stop arriving before any start, or a second stop, reaches no handler.
