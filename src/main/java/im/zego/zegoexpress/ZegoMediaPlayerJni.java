@@ -45,7 +45,7 @@ public final class ZegoMediaPlayerJni {
 
         /**
          * Pending seek callbacks keyed by the sequence number seekToJni returns. An entry is
-         * removed once its callback has run.
+         * removed when its result arrives.
          */
         HashMap<Integer, IZegoMediaPlayerSeekToCallback> seekToTimeCallbackHashMap;
 
@@ -67,7 +67,9 @@ public final class ZegoMediaPlayerJni {
             // a null check.
             idxAndHandler.seekToTimeCallbackHashMap = new HashMap<>();
 
-            mediaplayerToIdxAndEventhandler.put(player, idxAndHandler);
+            synchronized (ZegoMediaPlayerJni.class) {
+                mediaplayerToIdxAndEventhandler.put(player, idxAndHandler);
+            }
             return player;
         }
 
@@ -179,10 +181,10 @@ public final class ZegoMediaPlayerJni {
     static void loadResource(ZegoMediaPlayer player, String path, IZegoMediaPlayerLoadResourceCallback callback) {
         IdxAndHandler idxAndHandler = mediaplayerToIdxAndEventhandler.get(player);
         if (idxAndHandler != null) {
-            // The callback is stored only after the native load call returns. It replaces any
+            // The callback is stored before the native load call is made. It replaces any
             // earlier load callback for this player.
-            loadResourceJni(idxAndHandler.kMediaPlayerIdx, path);
             idxAndHandler.loadResourceCallback = callback;
+            loadResourceJni(idxAndHandler.kMediaPlayerIdx, path);
         }
     }
 
@@ -213,9 +215,8 @@ public final class ZegoMediaPlayerJni {
     static void seekTo(ZegoMediaPlayer player, long millisecond, IZegoMediaPlayerSeekToCallback callback) {
         IdxAndHandler idxAndHandler = mediaplayerToIdxAndEventhandler.get(player);
         if (idxAndHandler != null) {
-            int seq = seekToJni(idxAndHandler.kMediaPlayerIdx, millisecond);
-
             synchronized (ZegoMediaPlayerJni.class) {
+                int seq = seekToJni(idxAndHandler.kMediaPlayerIdx, millisecond);
                 // The map is written under the class lock because onSeekToTimeCallback reads it
                 // under the same lock.
                 idxAndHandler.seekToTimeCallbackHashMap.put(seq, callback);
@@ -377,13 +378,14 @@ public final class ZegoMediaPlayerJni {
                     if (item.getValue().videoHandler == null) {
                         return;
                     }
+                    final IZegoMediaPlayerVideoHandler videoHandler = item.getValue().videoHandler;
                     // The ByteBuffers are passed to the handler as-is, with no copy, and are read
                     // later on the UI thread.
                     mUIHandler.post(new Runnable() {
 
                         @Override
                         public void run() {
-                            item.getValue().videoHandler.onVideoFrame(item.getKey(), byteBuffer, dataLen, videoFrameParam);
+                            videoHandler.onVideoFrame(item.getKey(), byteBuffer, dataLen, videoFrameParam);
                         }
                     });
 
@@ -408,11 +410,12 @@ public final class ZegoMediaPlayerJni {
                     if (item.getValue().audioHandler == null) {
                         return;
                     }
+                    final IZegoMediaPlayerAudioHandler audioHandler = item.getValue().audioHandler;
                     mUIHandler.post(new Runnable() {
 
                         @Override
                         public void run() {
-                            item.getValue().audioHandler.onAudioFrame(item.getKey(), data, dataSize, audioFrame);
+                            audioHandler.onAudioFrame(item.getKey(), data, dataSize, audioFrame);
                         }
                     });
 
@@ -433,11 +436,12 @@ public final class ZegoMediaPlayerJni {
                     if (item.getValue().eventHandler == null) {
                         return;
                     }
+                    final IZegoMediaPlayerEventHandler eventHandler = item.getValue().eventHandler;
                     mUIHandler.post(new Runnable() {
 
                         @Override
                         public void run() {
-                            item.getValue().eventHandler.onMediaPlayerNetworkEvent(item.getKey(), zegoMediaPlayerNetworkEvent);
+                            eventHandler.onMediaPlayerNetworkEvent(item.getKey(), zegoMediaPlayerNetworkEvent);
                         }
                     });
 
@@ -458,11 +462,12 @@ public final class ZegoMediaPlayerJni {
                     if (item.getValue().eventHandler == null) {
                         return;
                     }
+                    final IZegoMediaPlayerEventHandler eventHandler = item.getValue().eventHandler;
                     mUIHandler.post(new Runnable() {
 
                         @Override
                         public void run() {
-                            item.getValue().eventHandler.onMediaPlayerPlayingProgress(item.getKey(), millisecond);
+                            eventHandler.onMediaPlayerPlayingProgress(item.getKey(), millisecond);
                         }
                     });
 
@@ -483,11 +488,12 @@ public final class ZegoMediaPlayerJni {
                     if (item.getValue().loadResourceCallback == null) {
                         return;
                     }
+                    final IZegoMediaPlayerLoadResourceCallback loadResourceCallback = item.getValue().loadResourceCallback;
                     mUIHandler.post(new Runnable() {
 
                         @Override
                         public void run() {
-                            item.getValue().loadResourceCallback.onLoadResourceCallback(errorCode);
+                            loadResourceCallback.onLoadResourceCallback(errorCode);
                         }
                     });
 
@@ -504,7 +510,7 @@ public final class ZegoMediaPlayerJni {
         synchronized (ZegoMediaPlayerJni.class) {
             for (Map.Entry<ZegoMediaPlayer, IdxAndHandler> item : mediaplayerToIdxAndEventhandler.entrySet()) {
                 if (item.getValue().kMediaPlayerIdx == mediaPlayerIdx) {
-                    final IZegoMediaPlayerSeekToCallback seekToTimeCallback = item.getValue().seekToTimeCallbackHashMap.get(seq);
+                    final IZegoMediaPlayerSeekToCallback seekToTimeCallback = item.getValue().seekToTimeCallbackHashMap.remove(seq);
                     if (seekToTimeCallback == null) {
                         return;
                     }
@@ -512,10 +518,9 @@ public final class ZegoMediaPlayerJni {
 
                         @Override
                         public void run() {
-                            // The entry is removed only after the callback has run on the UI
-                            // thread.
+                            // The entry was removed under the class lock before this task was
+                            // posted.
                             seekToTimeCallback.onSeekToTimeCallback(errorcode);
-                            item.getValue().seekToTimeCallbackHashMap.remove(seq);
                         }
                     });
 
@@ -538,11 +543,12 @@ public final class ZegoMediaPlayerJni {
                     if (item.getValue().eventHandler == null) {
                         return;
                     }
+                    final IZegoMediaPlayerEventHandler eventHandler = item.getValue().eventHandler;
                     mUIHandler.post(new Runnable() {
 
                         @Override
                         public void run() {
-                            item.getValue().eventHandler.onMediaPlayerStateUpdate(item.getKey(), zegoMediaPlayerState, errorcode);
+                            eventHandler.onMediaPlayerStateUpdate(item.getKey(), zegoMediaPlayerState, errorcode);
                         }
                     });
 
