@@ -147,7 +147,7 @@ class GuideFiveActivity : GuideAbstractActivity() {
             saveProfile()
 
             val newIntent = Intent(this@GuideFiveActivity, HomeActivity::class.java)
-            newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(newIntent)
             val jsonObject = JSONObject()
             try {
@@ -166,7 +166,7 @@ class GuideFiveActivity : GuideAbstractActivity() {
             saveProfile()
 
             val newIntent = Intent(this@GuideFiveActivity, HomeActivity::class.java)
-            newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(newIntent)
             val jsonObject = JSONObject()
             try {
