@@ -196,11 +196,10 @@ class HomeFragment : BaseFragment() {
                 event.put(LogConst.nameKey, "coins")
                 event.put(LogConst.actionKey, "POP_UP")
 
-                // The labels are tied to fixed pager indexes: 0 is Call, 1 is Spin, and anything
-                // else, or a null pager, is Message. They do not follow the configured tab order.
+                // The label is the title of the current page; a null pager, or an index with no
+                // title, is Message.
                 val pageName = when {
-                    viewPager != null && viewPager!!.currentItem == 0 -> "Call"
-                    viewPager != null && viewPager!!.currentItem == 1 -> "Spin"
+                    viewPager != null && viewPager!!.currentItem in tabTitles.indices -> tabTitles[viewPager!!.currentItem]
                     else -> "Message"
                 }
                 event.put("page_url", pageName)
@@ -269,13 +268,13 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    // Returns the normal and pressed icon for a tab; unknown tabs (and "meet") use the spin icons
+    // Returns the normal and pressed icon for a tab; unknown tabs use the spin icons
     private fun getTabIconRes(tabName: String): IntArray {
         return when (tabName.lowercase(Locale.getDefault())) {
             "profile" -> intArrayOf(com.livechat.videochat.ukulive.R.drawable.tabbar_icon_account, com.livechat.videochat.ukulive.R.drawable.tabbar_icon_account_pressed)
             "call" -> intArrayOf(com.livechat.videochat.ukulive.R.drawable.icon_call, com.livechat.videochat.ukulive.R.drawable.icon_call_pressed)
             "love" -> intArrayOf(com.livechat.videochat.ukulive.R.drawable.tabbar_icon_recommend, com.livechat.videochat.ukulive.R.drawable.tabbar_icon_recommend_pressed)
-            "show" -> intArrayOf(com.livechat.videochat.ukulive.R.drawable.tabbar_icon_show, com.livechat.videochat.ukulive.R.drawable.tabbar_icon_show_pressed)
+            "meet", "show" -> intArrayOf(com.livechat.videochat.ukulive.R.drawable.tabbar_icon_show, com.livechat.videochat.ukulive.R.drawable.tabbar_icon_show_pressed)
             "recommend" -> intArrayOf(com.livechat.videochat.ukulive.R.drawable.tabbar_icon_recommend, com.livechat.videochat.ukulive.R.drawable.tabbar_icon_recommend_pressed)
             "message" -> intArrayOf(com.livechat.videochat.ukulive.R.drawable.tabbar_icon_message, com.livechat.videochat.ukulive.R.drawable.tabbar_icon_message_pressed)
             "spin" -> intArrayOf(com.livechat.videochat.ukulive.R.drawable.tabbar_icon_spin, com.livechat.videochat.ukulive.R.drawable.tabbar_icon_spin_pressed)
@@ -322,7 +321,13 @@ class HomeFragment : BaseFragment() {
                         if (tabName == "match") {
                             tabName = "call"
                         }
+                        val titleCount = tabTitles.size
                         addFragmentForTab(tabName)
+                        // A name that adds no new title gets no page, so all three lists stay aligned.
+                        if (tabTitles.size == titleCount) {
+                            if (fragments.size > titleCount) fragments.removeAt(titleCount)
+                            continue
+                        }
                         // The entity takes the lowercase config name, not the capitalised title
                         // stored in tabTitles.
                         val entity = TabEntity(tabName)
