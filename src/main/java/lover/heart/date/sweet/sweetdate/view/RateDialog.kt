@@ -30,16 +30,17 @@ import lover.heart.date.sweet.sweetdate.App
 import lover.heart.date.sweet.sweetdate.utils.UriTracker
 
 /**
- * One popup shared by every caller. Only this file assigns it, and it is built once and then
- * reused.
+ * One popup shared by every caller. Only this file assigns it; it is built for the calling
+ * activity and cleared when dismissed.
  */
 var rateWindow: PopupWindow? = null
     private set
 
 fun Activity.showRateUs() {
-    // Built only on the first call. Later calls reuse this view, its listeners and their step and
-    // star state.
-    if (rateWindow == null) {
+    // Built when there is no popup or it belongs to another activity. It is cleared on dismiss, so
+    // step and star state start fresh each time it is shown.
+    if (rateWindow?.contentView?.context !== this) {
+        rateWindow?.dismiss()
         val contentView = LayoutInflater.from(this).inflate(R.layout.popu_rate, null)
         // -1 is MATCH_PARENT for width and height. Passing true makes the popup focusable, so the
         // feedback field can take keyboard input.
@@ -101,8 +102,8 @@ fun Activity.showRateUs() {
                     }
                     rateWindow!!.dismiss()
                 } else {
-                    // From here every press goes to the feedback branch. The flag is never reset,
-                    // so a reshown popup stays on the feedback step.
+                    // From here every press goes to the feedback branch. The flag lasts for the
+                    // life of this popup.
                     showRateStep.set(false)
                     rateBtn.text = getString(R.string.submit)
                     later.text = getString(R.string.no)
@@ -135,7 +136,7 @@ fun Activity.showRateUs() {
         // The full-screen container's own click handler decides dismissal, not outside touches.
         rateWindow!!.setOutsideTouchable(false)
         rateWindow!!.setOnDismissListener {
-
+            rateWindow = null
         }
         rateWindow!!.setBackgroundDrawable(ColorDrawable(0))
     }
