@@ -390,6 +390,7 @@ class ImageUrlCache {
                 .apply(requestOption)
                 .transition(transitionOptions)
                 .into(view)
+            callback.onFailure()
             return
         }
 
