@@ -19,7 +19,7 @@ class CardLoader(
     private val payload: String
 ):Runnable{
     override fun run(){
-        ImageUrlCache.instance().loadAvatar(girl?.avatarList?.get(0)?.url,girl?.authorId,girl?.avatarList,
+        ImageUrlCache.instance().loadAvatar(girl?.avatarList?.firstOrNull()?.url,girl?.authorId,girl?.avatarList,
             fragment.popupIcon!!,RequestOptions().transform(CircleCrop()), DrawableTransitionOptions())
         fragment.popupName?.setText(girl!!.nickname)
         fragment.popupDotAnimation?.playAnimation()

@@ -40,7 +40,7 @@ internal class UpdateAuthorWhatsappClickHandler(internal val chatActivity: ChatD
             chatActivity.authorId,
             ImageUrlCache.instance.resolveUrl(
                 chatActivity.authorId,
-                chatActivity.girl?.avatarList?.get(0)?.url ?: ""
+                chatActivity.girl?.avatarList?.firstOrNull()?.url ?: ""
             ),
             "",
             "Buy more coins or vip to get her whatsapp~",

@@ -43,7 +43,7 @@ internal class WhatsappClickHandler(internal val chatActivity: ChatDetailActivit
             if (chatActivity.authorId != null) chatActivity.authorId.toString() else "",
             ImageUrlCache.instance.resolveUrl(
                 chatActivity.authorId,
-                chatActivity.girl?.avatarList?.get(0)?.url ?: ""
+                chatActivity.girl?.avatarList?.firstOrNull()?.url ?: ""
             ),
             "",
             "Buy more coins or vip to get her whatsapp~",
