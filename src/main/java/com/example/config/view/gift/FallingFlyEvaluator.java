@@ -38,7 +38,10 @@ public class FallingFlyEvaluator extends CurvedFlyEvaluator{
     private int randomInt(int min, int max) {
         // e.g. min 350, max 700: nextInt gives 0..699, mod 351 gives 0..350, and adding min gives
         // 350..700.
-        return new Random().nextInt(max <= 0? 1 : max) % (max - min + 1) + min;
+        int s = max - min + 1;
+        if (s <= 0)
+            s = 1;
+        return new Random().nextInt(max <= 0? 1 : max) % s + min;
     }
 
     @Override
