@@ -65,7 +65,7 @@ class GuideFourthActivity : GuideAbstractActivity() {
 
             }
             val newIntent = Intent(this@GuideFourthActivity, HomeActivity::class.java)
-            newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(newIntent)
             var jsonObject = JSONObject()
             try {
