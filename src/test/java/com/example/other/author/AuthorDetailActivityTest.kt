@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.config.CommonConfig
 import com.example.config.DeviceIdHolder
@@ -175,6 +176,26 @@ class AuthorDetailActivityTest {
         assertEquals(5, adapter.itemCount)
         girl.locked = false
         assertEquals(8, adapter.itemCount)
+    }
+
+    @Test
+    fun aLockedListTakesMoreAndCoverlessPostsWithoutBreaking() {
+        val girl = Girl().apply { locked = true }
+        val adapter = VideoAdapter(ArrayList((1..4).map { Video().apply { coverList = arrayListOf() } }), girl, object : VideoAdapter.VideoActionListener {
+            override fun onVideoClicked(video: Video, index: Int) {}
+            override fun onPictureClicked(video: Video, index: Int) {}
+        })
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = adapter
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 4000)
+        }
+        layOut()
+        adapter.appendVideos(ArrayList((1..3).map { Video() }))
+        layOut()
+        assertEquals(5, list.childCount)
     }
 
     @Test

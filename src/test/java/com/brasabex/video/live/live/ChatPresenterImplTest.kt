@@ -1,7 +1,9 @@
 package com.brasabex.video.live.live
 
 import com.example.config.CommonConfig
+import com.example.config.DeviceIdHolder
 import com.example.config.model.ChatItem
+import com.example.config.model.HistoryListModel
 import com.example.config.model.VideoCallBean
 import com.example.config.model.gift.GiftModel
 import org.junit.After
@@ -19,12 +21,13 @@ class ChatPresenterImplTest {
     private class Screen : LiveView<LivePresenter> {
         override lateinit var presenter: LivePresenter
         val shown = ArrayList<ChatItem>()
+        val page = ArrayList<ChatItem>()
         var storeOffered = false
         override fun showLoadingDialog() {}
         override fun hideLoadingDialog() {}
         override fun showVideoCall(videoCallBean: VideoCallBean) {}
         override fun onVideoCallReady(videoCallBean: VideoCallBean) {}
-        override fun appendMessages(messages: MutableList<ChatItem>, hasMore: Boolean) {}
+        override fun appendMessages(messages: MutableList<ChatItem>, hasMore: Boolean) { page.addAll(messages) }
         override fun appendMessage(message: ChatItem) { shown.add(message) }
         override fun showGiftDialog() {}
         override fun showHistory(historyList: ArrayList<ChatItem>) {}
@@ -82,5 +85,23 @@ class ChatPresenterImplTest {
         screen.presenter.sendGift(GiftModel().apply { coins = 20 })
         assertTrue(screen.storeOffered)
         assertTrue(screen.shown.isEmpty())
+    }
+
+    @Test
+    fun theFirstPageAfterAResetShowsOwnMessagesUnderATimeHeader() {
+        val screen = Screen()
+        ChatPresenterImpl(screen)
+        screen.presenter.setAuthorId("7001")
+        screen.presenter.loadHistory("7001", true)
+        fun item(id: Long, from: String, to: String) = ChatItem().apply {
+            this.id = id; fromId = from; toId = to; msgType = "text"; content = "hi"; sendTime = System.currentTimeMillis()
+        }
+        val me = DeviceIdHolder.deviceId
+        screen.presenter.requestHistory("7001", 0, HistoryListModel().apply {
+            itemList = arrayListOf(item(700008, "7001", me), item(700007, me, "7001"))
+        })
+        (screen.presenter as ChatPresenterImpl).chatItemDao.deleteByKeyInTx(700007L, 700008L)
+        assertEquals(listOf("timeline", "text", "text"), screen.page.map { it.msgType })
+        assertEquals(listOf(700007L, 700008L), screen.page.drop(1).map { it.id })
     }
 }
