@@ -56,7 +56,8 @@ class CoinStoreTest {
 
         val coins = activity.findViewById<TextView>(R.id.coins_num).text.toString()
         activity.findViewById<RecyclerView>(R.id.coin_list).getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the billing library answers from its own thread
+        StubServer.await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.title) != null }
 
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         assertEquals("Failed", popup.findViewById<TextView>(R.id.title).text.toString())
