@@ -165,7 +165,7 @@ public class CommonConfig {
     }
 
     /** The user's avatar: the picked picture, else the icon the server gave. */
-    public String resolveUserName() {
+    public String resolveUserIcon() {
         String uri = getUserIconUri();
         if (uri != null && !uri.isEmpty()) return uri;
         return prefs().getString(AppPrefs.UserPrefKeys.INSTANCE.getIconUrlKey(), null);

@@ -460,11 +460,11 @@ class ChatAdapter(
             }
         } else {
             //自己
-            val resolveUserName: String? = CommonConfig.instance.resolveUserName()
-            // The value from resolveUserName is used as the image source for the local user's
+            val userIcon: String? = CommonConfig.instance.resolveUserIcon()
+            // The value from resolveUserIcon is used as the image source for the local user's
             // avatar. When it is blank, the default icon is used.
-            if (!resolveUserName.isNullOrBlank()){
-                Glide.with(holder.itemView).load(resolveUserName)
+            if (!userIcon.isNullOrBlank()){
+                Glide.with(holder.itemView).load(userIcon)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(R.drawable.error)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -1094,9 +1094,9 @@ class ChatAdapter(
                 holder.phone_icon_layout?.let { it.setSingleClickListener { listener?.onCardClick(item) } }
             }
         } else {
-            val resolveUserName: String? = CommonConfig.instance.resolveUserName()
-            if (!resolveUserName.isNullOrBlank()){
-                Glide.with(holder.itemView).load(resolveUserName)
+            val userIcon: String? = CommonConfig.instance.resolveUserIcon()
+            if (!userIcon.isNullOrBlank()){
+                Glide.with(holder.itemView).load(userIcon)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(R.drawable.error)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -1130,8 +1130,8 @@ class ChatAdapter(
         // the avatar is loaded, not the layout, which getItemViewType already chose.
         val isMine: Boolean = ("" + item.fromId == DeviceIdHolder.getDeviceId())
         if (isMine) {
-            val s: String? = CommonConfig.instance.resolveUserName()
-            Glide.with(holder.itemView).load(s).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).override(AutoSizeUtils.dp2px(Common.app!!, 40f), AutoSizeUtils.dp2px(Common.app!!, 40f)).error(R.drawable.default_icon).transform(CircleCrop()).into(holder.icon)
+            val userIcon: String? = CommonConfig.instance.resolveUserIcon()
+            Glide.with(holder.itemView).load(userIcon).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).override(AutoSizeUtils.dp2px(Common.app!!, 40f), AutoSizeUtils.dp2px(Common.app!!, 40f)).error(R.drawable.default_icon).transform(CircleCrop()).into(holder.icon)
             holder.icon.setSingleClickListener { }
         } else {
             // avatarUrl is wrapped in CoverUrlModel and cached as source data on disk.

@@ -31,7 +31,7 @@ class EditProfileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_profile)
-        showAvatar(CommonConfig.getInstance().resolveUserName())
+        showAvatar(CommonConfig.getInstance().resolveUserIcon())
         findViewById<EditText>(R.id.user_name).setText(CommonConfig.getInstance().getUserName())
         val female = PrefsHelper.getInstance().getString(AppPrefs.UserPrefKeys.getGenderKey(), "Male") == "Female"
         findViewById<RadioButton>(R.id.btn_female).isChecked = female

@@ -39,7 +39,7 @@ class SpinFragment : Fragment() {
         val list = view.findViewById<RecyclerView>(R.id.spin_list)
         val manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val adapter = SpinGirlAdapter(wheel)
-        adapter.setImageUri(CommonConfig.getInstance().resolveUserName())
+        adapter.setImageUri(CommonConfig.getInstance().resolveUserIcon())
         list.layoutManager = manager
         list.adapter = adapter
         manager.scrollToPosition(Int.MAX_VALUE / 2 - Int.MAX_VALUE / 2 % wheel.size)

@@ -232,7 +232,7 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun loadProfileInfo() {
-        val avatar = CommonConfig.instance.resolveUserName()
+        val avatar = CommonConfig.instance.resolveUserIcon()
         val avatarDesc = "avatar:$avatar"
         // A null or empty value shows the default icon; a failed URL load also falls back to it
         // through error().
