@@ -208,7 +208,7 @@ public class GirlNotifier {
         if (now - lastShowTime < 10000) return;//避免弹出太频繁
         lastShowTime = now;
         Activity activity = AppContextHolder.AppContextHolder.getCurrentActivity();
-        if (activity == null || activity == null) {
+        if (activity == null) {
             return;
         }
         String currentChatWithAuthorId = CommonConfig.Companion.getInstance().getCurrentChatAuthorId();
@@ -219,7 +219,7 @@ public class GirlNotifier {
             return;
         if (!currentChatWithAuthorId.isEmpty() && !CommonConfig.Companion.getInstance().isBannerShownInChat())
             return;
-        ViewGroup parentView = (ViewGroup) ((Activity) activity).getWindow().getDecorView();
+        ViewGroup parentView = (ViewGroup) activity.getWindow().getDecorView();
         // The decor view is passed only for layout params. attachToRoot is false, so the banner is
         // not attached until the avatar load reports back.
         @SuppressLint("InflateParams") final View banner = LayoutInflater.from(AppContextHolder.AppContextHolder.getContext()).inflate(R.layout.notification_layout, parentView, false);
@@ -228,7 +228,7 @@ public class GirlNotifier {
         nickName.setText(girlName);
         AppCompatTextView msgTextView = (AppCompatTextView) banner.findViewById(R.id.msg);
         msgTextView.setText(msg);
-        ImageView icon = (ImageView) banner.findViewById(R.id.icon);
+        ImageView icon = banner.findViewById(R.id.icon);
 
         banner.setOnClickListener(new BannerClickListener(type, userID, girlName, avatarString, chatID, gender, age, desc, locale, library, banner, authorIdStr));
         banner.setOnTouchListener(new View.OnTouchListener() {
@@ -540,11 +540,11 @@ public class GirlNotifier {
         if (activity != null) {
             Dialog dialog = new Dialog(activity, R.style.custom_dialog);
             View inflate = LayoutInflater.from(activity).inflate(R.layout.popu_cancel_videocall, null);
-            TextView tip = (TextView) inflate.findViewById(R.id.tip);
+            TextView tip = inflate.findViewById(R.id.tip);
             String s = "This is a <b style=\"font-size:200%;color:yellow\">free</b> call from girl. Are you sure to hungup the call?";
             tip.setText(Html.fromHtml(s));
-            TextView ok = (TextView) inflate.findViewById(R.id.ok);
-            TextView cancel = (TextView) inflate.findViewById(R.id.exit);
+            TextView ok = inflate.findViewById(R.id.ok);
+            TextView cancel = inflate.findViewById(R.id.exit);
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -649,23 +649,23 @@ public class GirlNotifier {
             return;
         if (!currentChatWithAuthorId.isEmpty() && !CommonConfig.Companion.getInstance().isBannerShownInChat())
             return;
-        ViewGroup parentView = (ViewGroup) ((Activity) activity).getWindow().getDecorView();
+        ViewGroup parentView = (ViewGroup) activity.getWindow().getDecorView();
         @SuppressLint("InflateParams") final View banner = LayoutInflater.from(AppContextHolder.AppContextHolder.getContext()).inflate(R.layout.call_coming, parentView, false);
         LottieAnimationView dotAnimationView = banner.findViewById(R.id.dot_animation);
-        ImageView avatarImageView = (ImageView) banner.findViewById(R.id.icon);
-        TextView girlNickName = (TextView) banner.findViewById(R.id.name);
+        ImageView avatarImageView = banner.findViewById(R.id.icon);
+        TextView girlNickName = banner.findViewById(R.id.name);
         String girlNickNameStr = girl.getNickname();
         girlNickName.setText(girlNickNameStr);
-        TextView girlAge = (TextView) banner.findViewById(R.id.girl_age);
+        TextView girlAge = banner.findViewById(R.id.girl_age);
         String girlAgeStr = String.valueOf(girl.getAge());
         girlAge.setText(girlAgeStr);
-        TextView girlArea = (TextView) banner.findViewById(R.id.girl_area);
+        TextView girlArea = banner.findViewById(R.id.girl_area);
         String girlAreaStr = String.valueOf(RegionFlags.INSTANCE.getRegionName(girl.getLocale(), girl.getAuthorId()));
         girlArea.setText(girlAreaStr);
-        TextView girlDesc = (TextView) banner.findViewById(R.id.desc);
+        TextView girlDesc = banner.findViewById(R.id.desc);
         String girlDescStr = girl.getDescription();
         girlDesc.setText(girlDescStr);
-        ImageView videoCallImageView = (ImageView) banner.findViewById(R.id.video_call);
+        ImageView videoCallImageView = banner.findViewById(R.id.video_call);
         ImageView isFree = banner.findViewById(R.id.isFree);
         // INVISIBLE keeps the icon's space, so the layout does not shift for paid calls.
         isFree.setVisibility(girl.getShowFree() ? View.VISIBLE : View.INVISIBLE);
