@@ -73,7 +73,6 @@ open class DoubleUrlVideo : SampleCoverVideo {
                 }
 
                 override fun onNext(t: ResponseBody) {
-                    "${t.contentLength()}"
                     DebugToast.logMessage("check:Success${t.contentLength()}")
                     setSuccessUrl(videoUrl)
                 }
@@ -104,7 +103,6 @@ open class DoubleUrlVideo : SampleCoverVideo {
      * error is shown.
      */
     private fun advanceUrlOnError(i: Int, i2: Int) {
-        i.toString()
         val size = playUrlList.size
         if (playUrlIndex < size) {
             if (playUrlIndex != size - 1) {
@@ -239,7 +237,6 @@ open class DoubleUrlVideo : SampleCoverVideo {
      * per URL advances, reported as -193.
      */
     override fun onError(i: Int, i2: Int) {
-        i.toString()
         if (i == -192 && i2 == -192) {
             hasError = true
             advanceUrlOnError(i, i2)
@@ -273,7 +270,6 @@ open class DoubleUrlVideo : SampleCoverVideo {
 
     override fun prepareVideo() {
         val videoUrl = mUrl
-        "$videoUrl"
         // With no URLs, the error state is shown instead of preparing.
         if (playUrlList.isEmpty()) {
             DebugToast.logMessage("no")

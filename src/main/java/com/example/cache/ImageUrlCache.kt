@@ -493,8 +493,6 @@ class ImageUrlCache {
             .transition(transitionOptions)
 
         val resolvedUrl = getInstance().resolveUrl(id ?: "0", url ?: "")
-        // The result is discarded, so this line has no effect on the load.
-        resolvedUrl.toString()
 
         val loader = ImageLoader2.with(AppContextHolder.app!!)
         val loadObj = if (resolvedUrl.startsWith("file:")) resolvedUrl else CoverUrlModel(resolvedUrl)

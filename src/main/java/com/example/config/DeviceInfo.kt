@@ -78,13 +78,13 @@ object DeviceInfo {
         if (Build.VERSION.SDK_INT < 23) {
             val pkgManager = context.packageManager
             val result = pkgManager.checkPermission(permission, context.packageName)
-            return if (result == PackageManager.PERMISSION_GRANTED) true else false
+            return result == PackageManager.PERMISSION_GRANTED
         } else {
             return try {
                 // checkSelfPermission is reached by reflection; any failure counts as not granted.
                 val checkSelfPermission = Context::class.java.getDeclaredMethod("checkSelfPermission", String::class.java)
                 val result = checkSelfPermission.invoke(context, permission)
-                if (result as Int == PackageManager.PERMISSION_GRANTED) true else false
+                result as Int == PackageManager.PERMISSION_GRANTED
             } catch (e: Throwable) {
                 false
             }

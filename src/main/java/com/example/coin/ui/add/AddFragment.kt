@@ -580,8 +580,7 @@ class AddFragment : BasePayFragment() {
         val source: String = "Coin"
 
         fun newInstance(): AddFragment {
-            val fragment = AddFragment()
-            return fragment
+            return AddFragment()
         }
     }
 }
