@@ -16,9 +16,6 @@ import java.lang.reflect.Type
  */
 class DetailModelDeserializer : JsonDeserializer<DetailModel> {
 
-    private var targetClass: Class<*>? = null
-
-
     @Throws(JsonParseException::class)
     override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext): DetailModel? {
         if (json == null) return null
