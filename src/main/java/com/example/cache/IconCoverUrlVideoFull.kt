@@ -35,9 +35,9 @@ class IconCoverUrlVideoFull : DoubleUrlVideo {
         if (coverUrlList.isEmpty()) return
         if (coverUrlIndex >= coverUrlList.size) return
         setViewShowState(mThumbImageViewLayout, VISIBLE)
-        // The target size is 80% of getRetryCount() by 20% of getAdvertiseCount(), truncated. For
+        // The target size is 80% of getScreenWidth() by 20% of getScreenHeight(), truncated. For
         // example, 1000 and 500 give 800 by 100.
-        ImageUrlCache.getInstance().loadAvatarUrls(coverUrlList[0], authorId, coverUrlList, mCoverImage!!, RequestOptions().override((CommonConfig.getInstance().getRetryCount() * 0.8).toInt(), (CommonConfig.getInstance().getAdvertiseCount() * 0.2).toInt()).diskCacheStrategy(DiskCacheStrategy.ALL), DrawableTransitionOptions.withCrossFade())
+        ImageUrlCache.getInstance().loadAvatarUrls(coverUrlList[0], authorId, coverUrlList, mCoverImage!!, RequestOptions().override((CommonConfig.getInstance().getScreenWidth() * 0.8).toInt(), (CommonConfig.getInstance().getScreenHeight() * 0.2).toInt()).diskCacheStrategy(DiskCacheStrategy.ALL), DrawableTransitionOptions.withCrossFade())
 
 
     }

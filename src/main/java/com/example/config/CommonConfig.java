@@ -97,7 +97,7 @@ public class CommonConfig {
     private String currentChatAuthorId = "";
     private int currentChatId;
     private int chatPosition;
-    private int k2;
+    private int homeTabIndex;
     private int loadLimit;
     private int likeMeUnreadCount;
     private boolean buyPopShowing;
@@ -298,18 +298,18 @@ public class CommonConfig {
     }
 
     /** Status-bar height in px. */
-    public int getInitialCount() {
+    public int getStatusBarHeight() {
         int id = res().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? res().getDimensionPixelSize(id) : 0;
     }
 
     /** Screen height in px. */
-    public int getAdvertiseCount() {
+    public int getScreenHeight() {
         return res().getDisplayMetrics().heightPixels;
     }
 
     /** Screen width in px. */
-    public int getRetryCount() {
+    public int getScreenWidth() {
         return res().getDisplayMetrics().widthPixels;
     }
 
@@ -343,7 +343,7 @@ public class CommonConfig {
 
     // ---- buy popup ----
 
-    public void setT2Flag(boolean showing) {
+    public void setBuyPopShowing(boolean showing) {
         buyPopShowing = showing;
     }
 
@@ -447,8 +447,8 @@ public class CommonConfig {
 
     // ---- plain session values ----
 
-    public void setK2(int tabIndex) {
-        k2 = tabIndex;
+    public void setHomeTabIndex(int tabIndex) {
+        homeTabIndex = tabIndex;
     }
 
     public int getLoadLimit() {

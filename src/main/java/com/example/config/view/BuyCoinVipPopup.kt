@@ -228,7 +228,7 @@ class BuyCoinVipPopup(
     override fun onPopupWindowCreated() {
         super.onPopupWindowCreated()
         RxBus.get().register(this)
-        CommonConfig.instance.setT2Flag(true)
+        CommonConfig.instance.setBuyPopShowing(true)
         Log.e("fuck", "onPopupWindowCreated")
     }
 
@@ -236,7 +236,7 @@ class BuyCoinVipPopup(
         super.onPopupWindowDismiss()
         if (CommonConfig.instance.isBuyPopShowing()) {
             RxBus.get().unregister(this)
-            CommonConfig.instance.setT2Flag(false)
+            CommonConfig.instance.setBuyPopShowing(false)
         }
         // The selection is cleared on close, so a failed dialog still showing after this cannot
         // retry.

@@ -76,7 +76,7 @@ class LimitOfferPopup(
     private var countDownTimer: CountDownTimer? = null
 
     override fun initAttributes() {
-        setContentView(R.layout.limit_offer_pop, ViewGroup.LayoutParams.MATCH_PARENT, CommonConfig.getInstance().advertiseCount)
+        setContentView(R.layout.limit_offer_pop, ViewGroup.LayoutParams.MATCH_PARENT, CommonConfig.getInstance().screenHeight)
         setFocusAndOutsideEnable(false)
         setBackgroundDimEnable(true)
         setDimValue(0.4f)

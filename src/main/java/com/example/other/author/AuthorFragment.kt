@@ -1484,7 +1484,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
         val gapLine1 = getView()?.findViewById<View?>(R.id.gap_line1)!!
         // LayoutParams.height is in pixels, so the configured count is used as a pixel height.
         gapLine1.getLayoutParams().height =
-            CommonConfig.getInstance().getInitialCount()
+            CommonConfig.getInstance().getStatusBarHeight()
         setupListeners()
         // This holds for every author type except "chatGirl", blank included. Only chat girls
         // reach showCoverAt.

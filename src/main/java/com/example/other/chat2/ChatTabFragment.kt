@@ -73,10 +73,10 @@ class ChatTabFragment : BaseFragment() {
         val currentIndex = viewPager?.currentItem
 
         if (visible) {
-            layoutView?.setPadding(0, CommonConfig.getInstance().initialCount, 0, 0)
+            layoutView?.setPadding(0, CommonConfig.getInstance().statusBarHeight, 0, 0)
             // Apply the top padding again once the view has been laid out
             layoutView?.post {
-                layoutView?.setPadding(0, CommonConfig.getInstance().initialCount, 0, 0)
+                layoutView?.setPadding(0, CommonConfig.getInstance().statusBarHeight, 0, 0)
                 updateCoin("")
             }
 

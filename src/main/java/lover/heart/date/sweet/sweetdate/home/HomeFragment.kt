@@ -285,7 +285,7 @@ class HomeFragment : BaseFragment() {
     private fun initViews() {
         // Top margin is the configured initial count plus 20dp, and right margin is 20dp.
         setViewMargins(view?.findViewById<RechargeImageButton>(R.id.recharge_coin), 0,
-            CommonConfig.getInstance().getInitialCount() + AutoSizeUtils.dp2px(context, 20f),
+            CommonConfig.getInstance().getStatusBarHeight() + AutoSizeUtils.dp2px(context, 20f),
             AutoSizeUtils.dp2px(context, 20f), 0)
 
         rootView?.let { root ->
@@ -431,7 +431,7 @@ class HomeFragment : BaseFragment() {
         view?.findViewById<LoveBottomTab>(R.id.love_bar)?.setTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Stores the selected index in config, as selectTab also does.
-                CommonConfig.getInstance().setK2(position)
+                CommonConfig.getInstance().setHomeTabIndex(position)
                 viewPager?.currentItem = position
 
                 if (tabTitles[position] == "Message") {
@@ -541,7 +541,7 @@ class HomeFragment : BaseFragment() {
             RxBus.get().post("MATCH_VISIBLE_CHANGE", tabTitles[position])
             viewPager?.currentItem = position
             currentTab = position
-            CommonConfig.getInstance().setK2(position)
+            CommonConfig.getInstance().setHomeTabIndex(position)
             // Any playing video is paused on a tab switch, and player errors are swallowed so the
             // switch still completes.
             try {
