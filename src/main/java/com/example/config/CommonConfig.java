@@ -67,12 +67,12 @@ public class CommonConfig {
     private int callPopupSeconds;
     private int pullIntervalSec;
     private int freeChatTimes;
-    private int launchCount;
+    private int freeMessages;
     private int maxVideoSeconds;
-    private int maxLikeTimes;
+    private int ratingReward;
     private int reviewLevel;
-    private int terms;
-    private int vipCount;
+    private int dailyHelloLimit;
+    private int likeMeCount;
     private int maxSeconds;
     private int callTimeoutSec;
     private long lastUpdateTime;
@@ -574,29 +574,29 @@ public class CommonConfig {
 
     public void setFreeChatTimes(int v) { freeChatTimes = v; }
 
-    public int getLaunchCount() { return launchCount; }
+    public int getFreeMessages() { return freeMessages; }
 
-    public void setLaunchCount(int v) { launchCount = v; }
+    public void setFreeMessages(int v) { freeMessages = v; }
 
     public int getMaxVideoSeconds() { return maxVideoSeconds; }
 
     public void setMaxVideoSeconds(int v) { maxVideoSeconds = v; }
 
-    public int getMaxLikeTimes() { return maxLikeTimes; }
+    public int getRatingReward() { return ratingReward; }
 
-    public void setMaxLikeTimes(int v) { maxLikeTimes = v; }
+    public void setRatingReward(int v) { ratingReward = v; }
 
     public int getReviewLevel() { return reviewLevel; }
 
     public void setReviewLevel(int v) { reviewLevel = v; }
 
-    public int getTerms() { return terms; }
+    public int getDailyHelloLimit() { return dailyHelloLimit; }
 
-    public void setTerms(int v) { terms = v; }
+    public void setDailyHelloLimit(int v) { dailyHelloLimit = v; }
 
-    public int getVipCount() { return vipCount; }
+    public int getLikeMeCount() { return likeMeCount; }
 
-    public void setVipCount(int v) { vipCount = v; }
+    public void setLikeMeCount(int v) { likeMeCount = v; }
 
     public int getMaxSeconds() { return maxSeconds; }
 
@@ -729,11 +729,11 @@ public class CommonConfig {
         }
         setCoinBalance(d.getCoins());
         setLastRoomJoinTime(d.getVipUntil());
-        setVipCount(d.getLikeMeCount());
-        setLaunchCount(d.getFreeMessages());
+        setLikeMeCount(d.getLikeMeCount());
+        setFreeMessages(d.getFreeMessages());
         setFreeChatTimes(d.getFreeMessages());
-        setTerms(d.getDailyHello());
-        setMaxLikeTimes(d.getRatingReward());
+        setDailyHelloLimit(d.getDailyHello());
+        setRatingReward(d.getRatingReward());
         setVipFlag(d.isVipFlag());
         setLaunchId(d.getLaunchId());
         setAppSign(d.getAppSign() == null ? "" : d.getAppSign());

@@ -74,7 +74,7 @@ class GirlHuntPresenter(
 
     /**
      * Daily limit on like messages. The first call on a new day always sends, whatever the stored
-     * count, and starts the day's count at 1. Later calls that day send only while count < terms. With terms 3 and count 2, the
+     * count, and starts the day's count at 1. Later calls that day send only while count < dailyHelloLimit. With dailyHelloLimit 3 and count 2, the
      * call sends and stores 3, and the next call that day is skipped. Count and time are written
      * only when a message is sent.
      */
@@ -104,7 +104,7 @@ class GirlHuntPresenter(
                 true
             )
         } else {
-            if (count < CommonConfig.getInstance().terms) {
+            if (count < CommonConfig.getInstance().dailyHelloLimit) {
                 sendLikeMessage(toNick, toId)
                 CacheManager.getInstance().putInt(
                     AppPrefs.UserPrefKeys.sendHelloCountKey,

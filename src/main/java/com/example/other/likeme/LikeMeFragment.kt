@@ -179,10 +179,10 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
         ) {
             return
         }
-        // This uses CommonConfig's vipCount, not the adapter size, so it overwrites the count
+        // This uses CommonConfig's likeMeCount, not the adapter size, so it overwrites the count
         // written by the data callbacks.
         requireView().findViewById<AppCompatTextView>(R.id.no_vip_tip)?.text =
-            "${CommonConfig.instance.vipCount} girls liked you and you can chat with them for free."
+            "${CommonConfig.instance.likeMeCount} girls liked you and you can chat with them for free."
 
         requireView().findViewById<ConstraintLayout>(R.id.no_vip_view)?.visibility = View.VISIBLE
         ImageLoader2.with(AppContextHolder.getAppContext()!!).load(R.drawable.no_vip_bg).apply(
@@ -275,7 +275,7 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
         val likeMeAdapter =
             requireView().findViewById<RecyclerView>(R.id.list).adapter as LkmeAdapter
         likeMeAdapter.setData(girls)
-        // For non-VIP users with items, showVipBanner below overwrites this text with vipCount.
+        // For non-VIP users with items, showVipBanner below overwrites this text with likeMeCount.
         requireView().findViewById<AppCompatTextView>(R.id.no_vip_tip)?.text =
             "${likeMeAdapter.itemCount} girls liked you and you can chat with them for free."
         if(CommonConfig.instance.isVipUser){

@@ -51,7 +51,7 @@ class MatchActivityTest {
     }
 
     private fun open() {
-        until { CommonConfig.getInstance().terms > 0 }
+        until { CommonConfig.getInstance().dailyHelloLimit > 0 }
         activity = Robolectric.buildActivity(MatchActivity::class.java).setup().get()
         fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MatchFragmentNew
         until { fragment.view?.findViewById<TextView>(R.id.card_name) != null }
@@ -96,7 +96,7 @@ class MatchActivityTest {
     @Test
     fun likeMessagesStopAtTheDailyCap() {
         open()
-        CommonConfig.getInstance().terms = 2
+        CommonConfig.getInstance().dailyHelloLimit = 2
         repeat(3) { likeAndNext() }
         until { likeMessages() == 2 }
         Thread.sleep(300)

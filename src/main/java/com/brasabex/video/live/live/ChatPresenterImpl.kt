@@ -253,7 +253,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                         userChatInfo.fe_data = ArrayList()
                     }
                     // Each call appends another copy of authorId. The number of copies is what
-                    // loadHistory(type, reset) subtracts from launchCount.
+                    // loadHistory(type, reset) subtracts from freeMessages.
                     userChatInfo.fe_data.add(authorId)
                     userChatInfoDao.insertOrReplace(userChatInfo)
                 }
@@ -535,19 +535,19 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         if (userChatInfo != null) {
             Log.e("---", "authorId=$authorId")
             if (userChatInfo.fe_data == null) {
-                // With no record for this author, the full launchCount applies.
-                remainingMsgNum = CommonConfig.instance.launchCount
+                // With no record for this author, the full freeMessages applies.
+                remainingMsgNum = CommonConfig.instance.freeMessages
             } else if (!userChatInfo.fe_data.contains(authorId)) {
-                remainingMsgNum = CommonConfig.instance.launchCount
+                remainingMsgNum = CommonConfig.instance.freeMessages
             } else {
-                val totalLaunches = CommonConfig.instance.launchCount
+                val totalLaunches = CommonConfig.instance.freeMessages
                 var used = 0
                 for (id in userChatInfo.fe_data) {
                     if (id == authorId) {
                         used++
                     }
                 }
-                // The count is launchCount minus how often authorId appears in fe_data. Example: 5
+                // The count is freeMessages minus how often authorId appears in fe_data. Example: 5
                 // and 2 entries gives 3. With 3 and 5 entries it becomes -2.
                 remainingMsgNum = totalLaunches - used
             }

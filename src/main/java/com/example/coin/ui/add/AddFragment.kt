@@ -108,7 +108,7 @@ class AddFragment : BasePayFragment() {
     private fun initViews() {
         val freeCoins = ArrayList<AddCoinModel>()
         // The rating reward is offered only to VIP-flagged users who have not yet used it; the
-        // amount is maxLikeTimes, for example 20 gives "20 Coins".
+        // amount is ratingReward, for example 20 gives "20 Coins".
         if (CommonConfig.getInstance().isVipFlag) {
             if (PrefsHelper.Companion.getInstance().getStringPref(
                     AppPrefs.settingKeyE,
@@ -118,7 +118,7 @@ class AddFragment : BasePayFragment() {
                 freeCoins.add(
                     AddCoinModel(
                         3, "Give us 5 stars",
-                        CommonConfig.getInstance().maxLikeTimes.toString() + " Coins", CommonConfig.getInstance().maxLikeTimes, 0, ""
+                        CommonConfig.getInstance().ratingReward.toString() + " Coins", CommonConfig.getInstance().ratingReward, 0, ""
                     )
                 )
             }

@@ -61,7 +61,7 @@ class ChatPresenterImplTest {
     fun freeMessagesAreCountedPerGirlThenTheChatPriceIsNeeded() {
         val config = CommonConfig.getIns()
         config.loadUserChatInfo()
-        config.launchCount = 1
+        config.freeMessages = 1
         config.setFeaturePrice("coinsPerChat", 10)
         config.coinBalance = 9
         val first = presenterFor("1001")
