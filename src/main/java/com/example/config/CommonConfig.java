@@ -539,7 +539,7 @@ public class CommonConfig {
     public void setPayAlertWindowList(List<String> v) { payAlertWindowList = v; }
 
     /** Features that show the pay dialog first. */
-    public List<String> showVideoCallUnlock() { return videoCallUnlockList; }
+    public List<String> getVideoCallUnlockList() { return videoCallUnlockList; }
 
     public void setVideoCallUnlockList(List<String> v) { videoCallUnlockList = v; }
 
@@ -554,8 +554,6 @@ public class CommonConfig {
     public int getCountForAd() { return countForAd; }
 
     public void setCountForAd(int v) { countForAd = v; }
-
-    public int cancelTransactionControl() { return countForAd; }
 
     public int getBannerSeconds() { return bannerSeconds; }
 

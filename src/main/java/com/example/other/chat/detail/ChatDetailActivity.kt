@@ -1079,15 +1079,15 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                     if (!isFree && !presenter.isChatUnlocked() && !CommonConfig.getIns().isVipUser()) {
 
                         // The pay dialog is used only when the coin balance is zero, coinsPerChat
-                        // is not open-unlocked and "chat" is listed in showVideoCallUnlock().
+                        // is not open-unlocked and "chat" is listed in getVideoCallUnlockList().
                         // Otherwise the standard no-coin popup opens.
                         val showPayPop =
                             (!CommonConfig.getIns().isVipUser() && !CommonConfig.getIns()
                                 .isOpenUnLock("coinsPerChat")
                                     && CommonConfig.getIns()
-                                .showVideoCallUnlock() != null
+                                .videoCallUnlockList != null
                                     && CommonConfig.getIns()
-                                .showVideoCallUnlock()
+                                .videoCallUnlockList
                                 ?.contains("chat")!!
                                     && CommonConfig.getIns()
                                 .getCoinsBalance() == 0)
@@ -1411,7 +1411,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         val currentTimes = PrefsHelper.getInstance().getInt(AppPrefs.userCancelPayKey, 0)
         // The ad loads once the stored cancel count reaches the configured limit. With a limit of
         // 2, counts 0 and 1 skip the ad, and 2 or more show it.
-        if ((currentTimes + 1) > CommonConfig.getIns().cancelTransactionControl()) {
+        if ((currentTimes + 1) > CommonConfig.getIns().countForAd) {
             loadNativeAd()
         }
         initGifts()
