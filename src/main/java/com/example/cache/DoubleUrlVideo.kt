@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -15,7 +16,6 @@ import com.example.config.AppContextHolder
 import com.example.config.CoverUrlModel
 import com.example.config.DebugToast
 import com.example.config.DeviceIdHolder
-import com.example.config.ImageLoader2
 import com.example.config.ThreadUtils
 import com.example.config.NetworkHub
 import io.reactivex.Observer
@@ -156,7 +156,7 @@ open class DoubleUrlVideo : SampleCoverVideo {
         val url = coverUrlList[coverUrlIndex]
         mDefaultRes = i1
         mFailedRes = i2
-        ImageLoader2.with(AppContextHolder.getContext()!!)
+        Glide.with(AppContextHolder.getContext()!!)
             .setDefaultRequestOptions(
                 RequestOptions()
                     .frame(1000000)

@@ -2,6 +2,7 @@ package com.example.cache
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
@@ -13,7 +14,6 @@ import com.example.config.AppContextHolder
 import com.example.config.AuthorImageLoadListener
 import com.example.config.CameraUtils
 import com.example.config.CoverUrlModel
-import com.example.config.ImageLoader2
 import com.example.config.ThreadUtils
 import com.example.config.model.AuthorCache
 import com.example.config.model.AuthorCacheDao
@@ -112,7 +112,7 @@ class ImageUrlCache {
     private fun preloadAvatar(authorId: String, url: String) {
         synchronized(this@ImageUrlCache) {
             val urlInfo = "$authorId,$url"
-            ImageLoader2.with(AppContextHolder.app!!)
+            Glide.with(AppContextHolder.app!!)
                 .load(CoverUrlModel(url))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(object : RequestListener<Drawable> {
@@ -303,7 +303,7 @@ class ImageUrlCache {
     ) {
         // An empty or null URL shows default_icon and never touches the cache.
         if (url == null || url.isEmpty()) {
-            ImageLoader2.with(AppContextHolder.app!!)
+            Glide.with(AppContextHolder.app!!)
                 .load(R.drawable.default_icon)
                 .apply(requestOption)
                 .transition(transitionOptions)
@@ -314,7 +314,7 @@ class ImageUrlCache {
         val placeholderResId = requestOption.getPlaceholderId()
         // The placeholder resource is loaded as a thumbnail with the same options, so it shows
         // until the real image arrives.
-        val placeholderRequest = ImageLoader2
+        val placeholderRequest = Glide
             .with(AppContextHolder.app!!)
             .load(placeholderResId)
             .apply(requestOption)
@@ -335,14 +335,14 @@ class ImageUrlCache {
             errorResId = R.drawable.default_icon
         }
 
-        val errorRequest = ImageLoader2
+        val errorRequest = Glide
             .with(AppContextHolder.app!!)
             .load(errorResId)
             .apply(requestOption)
             .transition(transitionOptions)
 
         val resolvedUrl = getInstance().resolveUrl(id ?: "0", url ?: "")
-        val loader = ImageLoader2.with(AppContextHolder.app!!)
+        val loader = Glide.with(AppContextHolder.app!!)
 
         // Resolved "file:" paths go to Glide as plain strings, and remote URLs are wrapped in
         // CoverUrlModel.
@@ -385,7 +385,7 @@ class ImageUrlCache {
         callback: AuthorImageLoadListener.AuthorLoadCallback
     ) {
         if (url == null || url.isEmpty()) {
-            ImageLoader2.with(AppContextHolder.app!!)
+            Glide.with(AppContextHolder.app!!)
                 .load(R.drawable.default_icon)
                 .apply(requestOption)
                 .transition(transitionOptions)
@@ -395,7 +395,7 @@ class ImageUrlCache {
         }
 
         val placeholderResId = requestOption.getPlaceholderId()
-        val placeholderRequest = ImageLoader2
+        val placeholderRequest = Glide
             .with(AppContextHolder.app!!)
             .load(placeholderResId)
             .transition(transitionOptions)
@@ -413,14 +413,14 @@ class ImageUrlCache {
             errorResId = R.drawable.default_icon
         }
 
-        val errorRequest = ImageLoader2
+        val errorRequest = Glide
             .with(AppContextHolder.app!!)
             .load(errorResId)
             .apply(requestOption)
             .transition(transitionOptions)
 
         val resolvedUrl = getInstance().resolveUrl(id ?: "0", url ?: "")
-        val loader = ImageLoader2.with(AppContextHolder.app!!)
+        val loader = Glide.with(AppContextHolder.app!!)
 
         val loadObj = if (resolvedUrl.startsWith("file:")) resolvedUrl else CoverUrlModel(resolvedUrl)
         loader.load(loadObj)
@@ -459,7 +459,7 @@ class ImageUrlCache {
         transitionOptions: DrawableTransitionOptions
     ) {
         if (url == null || url.isEmpty()) {
-            ImageLoader2.with(AppContextHolder.app!!)
+            Glide.with(AppContextHolder.app!!)
                 .load(R.drawable.default_icon)
                 .apply(requestOption)
                 .transition(transitionOptions)
@@ -468,7 +468,7 @@ class ImageUrlCache {
         }
 
         val placeholderResId = requestOption.getPlaceholderId()
-        val placeholderRequest = ImageLoader2
+        val placeholderRequest = Glide
             .with(AppContextHolder.app!!)
             .load(placeholderResId)
             .apply(requestOption)
@@ -486,7 +486,7 @@ class ImageUrlCache {
             errorResId = R.drawable.default_icon
         }
 
-        val errorRequest = ImageLoader2
+        val errorRequest = Glide
             .with(AppContextHolder.app!!)
             .load(errorResId)
             .apply(requestOption)
@@ -494,7 +494,7 @@ class ImageUrlCache {
 
         val resolvedUrl = getInstance().resolveUrl(id ?: "0", url ?: "")
 
-        val loader = ImageLoader2.with(AppContextHolder.app!!)
+        val loader = Glide.with(AppContextHolder.app!!)
         val loadObj = if (resolvedUrl.startsWith("file:")) resolvedUrl else CoverUrlModel(resolvedUrl)
         loader.load(loadObj)
             .error(if (urlIndex == (arrayList?.size ?: -1)) errorRequest else null)

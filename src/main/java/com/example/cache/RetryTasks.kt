@@ -1,11 +1,11 @@
 package com.example.cache
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.example.config.CoverUrlModel
-import com.example.config.ImageLoader2
 import com.example.config.model.Girl
 import android.graphics.drawable.Drawable
 
@@ -16,7 +16,7 @@ private fun loadInto(
     view: ImageView, url: String, options: RequestOptions, transition: DrawableTransitionOptions,
     listener: RequestListener<Drawable>
 ) {
-    ImageLoader2.with(view.context)
+    Glide.with(view.context)
         .load(if (url.startsWith("file:")) url else CoverUrlModel(url))
         .listener(listener)
         .apply(options)

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -32,7 +33,6 @@ import com.example.config.AuthorImageLoadListener;
 import com.example.config.CommonConfig;
 import com.example.config.DebugToast;
 import com.example.config.DeviceIdHolder;
-import com.example.config.ImageLoader2;
 import com.example.config.PrefsHelper;
 import com.example.config.RegionFlags;
 import com.example.config.ThreadUtils;
@@ -363,7 +363,7 @@ public class GirlNotifier {
                 // On failure the placeholder is drawn 100 ms later, after the banner is attached
                 // and the animation has begun.
                 ThreadUtils.postDelayed(() -> {
-                    ImageLoader2.with(AppContextHolder.AppContextHolder.getContext()).load(R.drawable.girl_blur_round).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).transform(new CircleCrop()).placeholder(R.drawable.girl_blur_round).into(icon);
+                    Glide.with(AppContextHolder.AppContextHolder.getContext()).load(R.drawable.girl_blur_round).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).transform(new CircleCrop()).placeholder(R.drawable.girl_blur_round).into(icon);
                 }, 100);
 
                 AppContextHolder.AppContextHolder.attachView(banner);
@@ -810,7 +810,7 @@ public class GirlNotifier {
                     ThreadUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ImageLoader2.with(AppContextHolder.AppContextHolder.getContext()).load(R.drawable.girl_blur_round).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).transform(new CircleCrop()).placeholder(R.drawable.girl_blur_round).into(avatarImageView);
+                            Glide.with(AppContextHolder.AppContextHolder.getContext()).load(R.drawable.girl_blur_round).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).transform(new CircleCrop()).placeholder(R.drawable.girl_blur_round).into(avatarImageView);
                         }
                     }, 100);
                     // The ringtone starts only here, together with attaching the banner, so a call

@@ -16,10 +16,10 @@ import com.brasabex.video.live.live.ChatMessageAdapter
 import com.brasabex.video.live.live.ChatPresenterImpl
 import com.brasabex.video.live.live.LivePresenter
 import com.brasabex.video.live.live.LiveView
+import com.bumptech.glide.Glide
 import com.example.config.BusAction
 import com.example.config.CommonConfig
 import com.example.config.DeviceIdHolder
-import com.example.config.ImageLoader2
 import com.example.config.PrefsHelper
 import com.example.config.ThreadUtils
 import com.example.config.coin.AddActivity
@@ -157,7 +157,7 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
         text(R.id.match_like).setText(R.string.match_like)
         val url = videoCallBean.avatarList?.firstOrNull()?.url ?: videoCallBean.avatar
         if (!url.isNullOrEmpty()) {
-            ImageLoader2.with(requireView()).load(url).into(requireView().findViewById<ImageView>(R.id.match_avatar))
+            Glide.with(requireView()).load(url).into(requireView().findViewById<ImageView>(R.id.match_avatar))
         }
     }
 

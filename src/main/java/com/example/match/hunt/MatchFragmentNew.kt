@@ -16,10 +16,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
 import com.example.cache.NoLoadWithDoubleUrlVideo
 import com.example.cache.UrlCache
 import com.example.config.CommonConfig
-import com.example.config.ImageLoader2
 import com.example.config.ThreadUtils
 import com.example.config.ViewUtils
 import com.example.config.coin.AddActivity
@@ -296,8 +296,8 @@ class MatchFragmentNew : Fragment(), MatchView<HuntContract> {
             holder.liked.visibility = View.GONE
             holder.whatsapp.setText(R.string.hunt_whatsapp)
             girl.avatarList?.firstOrNull()?.url?.let {
-                ImageLoader2.with(holder.cover).load(it).into(holder.cover)
-                ImageLoader2.with(holder.avatar).load(it).into(holder.avatar)
+                Glide.with(holder.cover).load(it).into(holder.cover)
+                Glide.with(holder.avatar).load(it).into(holder.avatar)
             }
             val avatarClick = AvatarClick(girl, this@MatchFragmentNew)
             val profileClick = ProfileClick(girl, this@MatchFragmentNew)

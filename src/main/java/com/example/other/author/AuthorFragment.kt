@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -36,7 +37,6 @@ import com.example.config.CommonConfig
 import com.example.config.CoverUrlModel
 import com.example.config.DebugToast
 import com.example.config.DeviceIdHolder
-import com.example.config.ImageLoader2
 import com.example.config.PrefsHelper
 import com.example.config.RegionFlags
 import com.example.config.SystemUtil
@@ -657,7 +657,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
                 return super.onLoadFailed(e, model, target, isFirstResource)
             }
         }
-        ImageLoader2.with(AppContextHolder.getAppContext()!!)
+        Glide.with(AppContextHolder.getAppContext()!!)
             .load(CoverUrlModel(girlThumbUrl))
             .listener(requestListener)
             .skipMemoryCache(false)

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.example.config.AppContextHolder
 import com.example.config.CommonConfig
-import com.example.config.ImageLoader2
 import com.example.config.base.fragment.BasePayFragment
 import com.example.config.model.Girl
 import com.example.config.model.GirlList
@@ -185,7 +185,7 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
             "${CommonConfig.instance.likeMeCount} girls liked you and you can chat with them for free."
 
         requireView().findViewById<ConstraintLayout>(R.id.no_vip_view)?.visibility = View.VISIBLE
-        ImageLoader2.with(AppContextHolder.getAppContext()!!).load(R.drawable.no_vip_bg).apply(
+        Glide.with(AppContextHolder.getAppContext()!!).load(R.drawable.no_vip_bg).apply(
             RequestOptions.bitmapTransform(
                 BlurTransformation(
                     AppContextHolder.getAppContext()!!

@@ -2,6 +2,7 @@ package com.example.other.play
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -9,7 +10,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.example.config.AppContextHolder
 import com.example.config.DeviceIdHolder
-import com.example.config.ImageLoader2
 import com.example.config.NetworkHub
 import com.example.config.model.ChatItem
 import com.example.config.model.RefreshResponse
@@ -55,7 +55,7 @@ class GlideLoadFailListener internal constructor(
                                 val ctx = AppContextHolder.getContext()
                                 if (ctx != null) {
                                     // 中文备注：淡入展示
-                                    ImageLoader2.with(ctx)
+                                    Glide.with(ctx)
                                         .load(result.data)
                                         .transition(DrawableTransitionOptions.withCrossFade())
                                         .placeholder(R.drawable.show_blur)

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.example.config.CommonConfig
 import com.example.config.DeviceIdHolder
-import com.example.config.ImageLoader2
 import com.example.config.model.ChatContentModel
 import com.example.config.model.ChatItem
 import com.example.other.R
@@ -60,7 +60,7 @@ class PlayChatAdapter : RecyclerView.Adapter<PlayChatAdapter.Holder>() {
         if (item.msgType == "image" && !url.isNullOrEmpty()) {
             holder.text.text = "$who:"
             holder.image.visibility = View.VISIBLE
-            ImageLoader2.with(holder.image.context).load(url)
+            Glide.with(holder.image.context).load(url)
                 .listener(GlideLoadFailListener(url, holder.image, item)).into(holder.image)
         } else {
             holder.text.text = "$who: ${content?.text ?: item.content ?: ""}"

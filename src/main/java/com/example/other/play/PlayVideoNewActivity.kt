@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.example.config.CommonConfig
 import com.example.config.DeviceIdHolder
-import com.example.config.ImageLoader2
 import com.example.config.NetworkHub
 import com.example.config.ThreadUtils
 import com.example.config.ViewUtils
@@ -131,7 +131,7 @@ class PlayVideoNewActivity : BasePayActivity() {
         val avatarUrl = girl?.avatarList?.firstOrNull()?.url ?: girl?.avatar
         if (!avatarUrl.isNullOrEmpty()) {
             val avatar = findCachedViewById(R.id.avatar) as ImageView
-            ImageLoader2.with(this).load(avatarUrl)
+            Glide.with(this).load(avatarUrl)
                 .listener(GlideLoadFailListener(avatarUrl, avatar, ChatItem())).into(avatar)
         }
         val ring = findCachedViewById(R.id.ring_video) as StandardGSYVideoPlayer

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.example.config.AppContextHolder
 import com.example.config.BillingRepository
@@ -14,7 +15,6 @@ import com.example.config.BusAction
 import com.example.config.CacheManager
 import com.example.config.CommonConfig
 import com.example.config.CoverUrlModel
-import com.example.config.ImageLoader2
 import com.example.config.R
 import com.example.config.ViewUtils
 import com.example.config.base.fragment.BasePayFragment
@@ -62,7 +62,7 @@ class PopCoinFragmentNew : BasePayFragment {
         if (girlIconUrl != null && !girlIconUrl.isBlank()) {
             // Local "file:/" paths are loaded as plain strings. Any other URL is wrapped in
             // CoverUrlModel first.
-            ImageLoader2.with(AppContextHolder.getAppContext()!!).load(
+            Glide.with(AppContextHolder.getAppContext()!!).load(
                 if (!girlIconUrl.startsWith("file:/")
                 ) CoverUrlModel(girlIconUrl) else girlIconUrl
             ).transform(CircleCrop())

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -38,7 +39,6 @@ import com.example.config.BillingRepository
 import com.example.config.CommonConfig
 import com.example.config.DebugToast
 import com.example.config.DeviceIdHolder
-import com.example.config.ImageLoader2
 import com.example.config.PrefsHelper
 import com.example.config.SystemUtil
 import com.example.config.ThreadUtils
@@ -872,7 +872,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         if (girl?.avatarList != null && girl?.avatarList?.isNotEmpty() == true) {
             if (chatType == "real") {
                 if (icon.isBlank()) {
-                    ImageLoader2.with(AppContextHolder.getContext()!!)
+                    Glide.with(AppContextHolder.getContext()!!)
                         .load(R.drawable.default_icon)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
@@ -883,7 +883,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                         )
                         .into(findViewById<ImageView>(R.id.icon))
                 } else {
-                    ImageLoader2.with(AppContextHolder.getContext()!!)
+                    Glide.with(AppContextHolder.getContext()!!)
                         .load(icon)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
@@ -910,7 +910,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                     )
                 } else {
                     if (icon.isNotBlank()) {
-                        ImageLoader2.with(AppContextHolder.getContext()!!)
+                        Glide.with(AppContextHolder.getContext()!!)
                             .load(icon)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(false)
@@ -919,7 +919,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                             )
                             .into(findViewById<ImageView>(R.id.icon))
                     } else {
-                        ImageLoader2.with(AppContextHolder.getContext()!!)
+                        Glide.with(AppContextHolder.getContext()!!)
                             .load(R.drawable.default_icon)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(false)
@@ -931,7 +931,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 }
             }
         } else {
-            ImageLoader2.with(AppContextHolder.getContext()!!)
+            Glide.with(AppContextHolder.getContext()!!)
                 .load(R.drawable.default_icon)
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -1537,7 +1537,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         if (girl != null && girl?.avatarList?.isNotEmpty() == true) {
             if ("real" == chatType) {
                 if (icon.isBlank()) {
-                    ImageLoader2.with(AppContextHolder.getContext()!!)
+                    Glide.with(AppContextHolder.getContext()!!)
                         .load(R.drawable.default_icon)
                         .error(R.drawable.default_icon)
                         .skipMemoryCache(false)
@@ -1547,7 +1547,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                         .into(view)
                     return
                 }
-                ImageLoader2.with(AppContextHolder.getContext()!!)
+                Glide.with(AppContextHolder.getContext()!!)
                     .load(icon)
                     .error(R.drawable.default_icon)
                     .skipMemoryCache(false)
@@ -1571,7 +1571,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 return
             }
             if (icon.isNotBlank()) {
-                ImageLoader2.with(AppContextHolder.getContext()!!)
+                Glide.with(AppContextHolder.getContext()!!)
                     .load(icon)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)
@@ -1579,7 +1579,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                     .into(view)
                 return
             }
-            ImageLoader2.with(AppContextHolder.getContext()!!)
+            Glide.with(AppContextHolder.getContext()!!)
                 .load(R.drawable.default_icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
@@ -1587,7 +1587,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 .into(view)
             return
         }
-        ImageLoader2.with(AppContextHolder.getContext()!!)
+        Glide.with(AppContextHolder.getContext()!!)
             .load(R.drawable.default_icon)
             .skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -1601,7 +1601,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
         // avatar url or icon; other types use icon or the default.
         if ("real" == chatType) {
             if (icon.isBlank()) {
-                ImageLoader2.with(AppContextHolder.getContext()!!)
+                Glide.with(AppContextHolder.getContext()!!)
                     .load(R.drawable.default_icon)
                     .error(R.drawable.default_icon)
                     .skipMemoryCache(false)
@@ -1610,7 +1610,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                     .transform(CircleCrop())
                     .into(findViewById<ImageView>(R.id.icon))
             } else {
-                ImageLoader2.with(AppContextHolder.getContext()!!)
+                Glide.with(AppContextHolder.getContext()!!)
                     .load(icon)
                     .error(R.drawable.default_icon)
                     .skipMemoryCache(false)
@@ -1632,14 +1632,14 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             )
         } else {
             if (icon.isNotBlank()) {
-                ImageLoader2.with(AppContextHolder.getContext()!!)
+                Glide.with(AppContextHolder.getContext()!!)
                     .load(icon)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)
                     .transform(CircleCrop())
                     .into(findViewById<ImageView>(R.id.icon))
             } else {
-                ImageLoader2.with(AppContextHolder.getContext()!!)
+                Glide.with(AppContextHolder.getContext()!!)
                     .load(R.drawable.default_icon)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.bumptech.glide.Glide
 import com.example.config.AppContextHolder
 import com.example.config.CommonConfig
 import com.example.config.DebugToast
-import com.example.config.ImageLoader2
 import com.example.config.PrefsHelper
 import com.example.config.base.fragment.BaseFragment
 import com.example.config.coin.AddActivity
@@ -191,7 +191,7 @@ class ChatListFragment : BaseFragment(), ChatListView {
         }
 
 
-        ImageLoader2.with( AppContextHolder.getAppContext()!!).load(R.drawable.show_blur)
+        Glide.with( AppContextHolder.getAppContext()!!).load(R.drawable.show_blur)
             .transform(CircleBorderTransformation( AppContextHolder.getAppContext(), 2, Color.parseColor("#FF3664")))
             .into( requireView().findViewById<ImageView>(R.id.icon))
 

@@ -10,12 +10,12 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.example.config.CommonConfig
 import com.example.config.DebugToast
 import com.example.config.DeviceIdHolder
-import com.example.config.ImageLoader2
 import com.example.config.PathUtils
 import com.example.config.PrefsHelper
 import com.example.config.config.AppPrefs
@@ -79,7 +79,7 @@ class GuideFiveActivity : GuideAbstractActivity() {
                 .putString(AppPrefs.UserPrefKeys.iconUriKey, s, true)
             CommonConfig.getInstance().userIconUri = s
 
-            ImageLoader2.getInstance(App.getInstance()).load("file://" + icon_url)
+            Glide.with(App.getInstance()).load("file://" + icon_url)
                 .transform(CircleCrop())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(findViewById<AppCompatImageView>(R.id.user_icon))
@@ -100,7 +100,7 @@ class GuideFiveActivity : GuideAbstractActivity() {
         super.onCreate(savedInstanceState)
 
 
-        ImageLoader2.getInstance(App.getInstance()).load(R.drawable.default_icon)
+        Glide.with(App.getInstance()).load(R.drawable.default_icon)
             .transform(CircleCrop())
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(findViewById<AppCompatImageView>(R.id.user_icon))

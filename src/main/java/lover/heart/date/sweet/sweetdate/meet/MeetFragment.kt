@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.example.config.CommonConfig
-import com.example.config.ImageLoader2
 import com.example.config.NetworkHub
 import com.example.config.model.Girl
 import com.example.config.model.GirlList
@@ -115,7 +115,7 @@ open class MeetFragment : Fragment() {
         override fun onBindViewHolder(holder: GirlHolder, position: Int) {
             val girl = girls[position]
             holder.name.text = getString(R.string.hunt_name_age, girl.nickname ?: "", girl.age)
-            girl.avatarList?.firstOrNull()?.url?.let { ImageLoader2.with(holder.avatar).load(it).into(holder.avatar) }
+            girl.avatarList?.firstOrNull()?.url?.let { Glide.with(holder.avatar).load(it).into(holder.avatar) }
             holder.itemView.setOnClickListener { onGirlClick(girl) }
             holder.call.setOnClickListener { openCall(girl) }
         }

@@ -9,10 +9,10 @@ import android.widget.RadioButton
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.example.config.CommonConfig
 import com.example.config.DebugToast
-import com.example.config.ImageLoader2
 import com.example.config.PathUtils
 import com.example.config.PrefsHelper
 import com.example.config.config.AppPrefs
@@ -73,8 +73,8 @@ class EditProfileActivity : AppCompatActivity() {
 
     private fun showAvatar(avatar: String?) {
         val view = findViewById<ImageView>(R.id.user_icon)
-        val request = if (avatar.isNullOrEmpty()) ImageLoader2.with(view).load(R.drawable.default_icon)
-        else ImageLoader2.with(view).load(avatar)
+        val request = if (avatar.isNullOrEmpty()) Glide.with(view).load(R.drawable.default_icon)
+        else Glide.with(view).load(avatar)
         request.transform(CircleCrop()).error(R.drawable.default_icon).into(view)
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.config.ImageLoader2
+import com.bumptech.glide.Glide
 import com.livechat.videochat.ukulive.R
 
 import lover.heart.date.sweet.sweetdate.App
@@ -40,7 +40,7 @@ class SpinGirlAdapter(girls: ArrayList<Int?>) :
         var index = position % girls.size
         // A -1 entry marks the slot that shows the image from imageUri
         if (girls[index] != null && girls[index] == -1) {
-            ImageLoader2.with(holder.thumb)
+            Glide.with(holder.thumb)
                 .load(Uri.parse(imageUri))
                 .into(holder.thumb)
             holder.bgView?.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class SpinGirlAdapter(girls: ArrayList<Int?>) :
             if (girls[index] != null && girls[index] == -1) {
                 index -= 3
             }
-            ImageLoader2.with(holder.thumb)
+            Glide.with(holder.thumb)
                 .load(girls[index])
                 .into(holder.thumb)
             holder.bgView?.visibility = View.GONE
@@ -67,7 +67,7 @@ class SpinGirlAdapter(girls: ArrayList<Int?>) :
     fun setImageUri(uri: String?) {
         if (uri != null) {
             imageUri = uri
-            ImageLoader2.with(App.AppSingleton.application)
+            Glide.with(App.AppSingleton.application!!)
                 .load(Uri.parse(uri))
             // A value from 0 to 9, chosen anew each time a non-null uri is set.
             offset = (Math.random() * 10).toInt()

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener as d_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.example.config.CommonConfig
 import com.example.config.DebugToast
-import com.example.config.ImageLoader2
 import com.example.config.PrefsHelper
 import com.example.config.base.fragment.BaseFragment
 import com.example.config.coin.AddActivity
@@ -237,13 +237,13 @@ class ProfileFragment : BaseFragment() {
         // A null or empty value shows the default icon; a failed URL load also falls back to it
         // through error().
         if (avatar.isNullOrEmpty()) {
-            ImageLoader2.with(getView()?.findViewById<ImageView>(R.id.icon))
+            Glide.with(getView()?.findViewById<ImageView>(R.id.icon)!!)
                 .load(R.drawable.default_icon)
                 .transform(CircleCrop())
                 .error(R.drawable.default_icon)
                 .into(view?.findViewById<ImageView>(R.id.icon)!!)
         } else {
-            ImageLoader2.with(getView()?.findViewById<ImageView>(R.id.icon))
+            Glide.with(getView()?.findViewById<ImageView>(R.id.icon)!!)
                 .load(avatar)
                 .transform(CircleCrop())
                 .error(R.drawable.default_icon)
@@ -252,7 +252,7 @@ class ProfileFragment : BaseFragment() {
         view?.findViewById<TextView>(R.id.name)?.apply {
             text = CommonConfig.instance.getUserName()
         }
-        ImageLoader2.with(getView()?.findViewById<ImageView>(R.id.bg))
+        Glide.with(getView()?.findViewById<ImageView>(R.id.bg)!!)
             .load(CommonConfig.instance.getUserCover())
             .into(view?.findViewById<ImageView>(R.id.bg)!!)
         // A missing value maps to the default text, and so does an empty stored string.
