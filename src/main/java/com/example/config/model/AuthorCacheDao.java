@@ -22,7 +22,7 @@ public class AuthorCacheDao extends org.greenrobot.greendao.AbstractDao<AuthorCa
         public final static org.greenrobot.greendao.Property Path = new org.greenrobot.greendao.Property(3, String.class, "path", false, "PATH");
     }
 
-    public AuthorCacheDao(org.greenrobot.greendao.internal.DaoConfig config, ModelSession daoSession) {
+    public AuthorCacheDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

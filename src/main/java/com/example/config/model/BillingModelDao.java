@@ -16,7 +16,7 @@ public class BillingModelDao extends org.greenrobot.greendao.AbstractDao<Billing
         public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
     }
 
-    public BillingModelDao(org.greenrobot.greendao.internal.DaoConfig config, ModelSession daoSession) {
+    public BillingModelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -16,7 +16,7 @@ public class CachedVideoModelDao extends org.greenrobot.greendao.AbstractDao<Cac
         public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
     }
 
-    public CachedVideoModelDao(org.greenrobot.greendao.internal.DaoConfig config, ModelSession daoSession) {
+    public CachedVideoModelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -29,7 +29,7 @@ public class ChatContentModelDao extends org.greenrobot.greendao.AbstractDao<Cha
         public final static org.greenrobot.greendao.Property Duration = new org.greenrobot.greendao.Property(10, int.class, "duration", false, "DURATION");
     }
 
-    public ChatContentModelDao(org.greenrobot.greendao.internal.DaoConfig config, ModelSession daoSession) {
+    public ChatContentModelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -32,7 +32,7 @@ public class ChatItem implements Serializable {
 
     /** Not stored: the parsed body of a message built on this device. */
     private transient ChatContentModel contentModel;
-    private transient ModelSession daoSession;
+    private transient DaoSession daoSession;
 
     public ChatItem() {
     }
@@ -66,7 +66,7 @@ public class ChatItem implements Serializable {
     }
 
     /** Called by ChatItemDao.attachEntity. */
-    public void __setDaoSession(ModelSession daoSession) {
+    public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
     }
 

@@ -57,9 +57,9 @@ public class ChatItemDao extends org.greenrobot.greendao.AbstractDao<ChatItem, L
     /**
      * Kept so attachEntity can hand the session to each entity this DAO attaches.
      */
-    private ModelSession daoSession;
+    private DaoSession daoSession;
 
-    public ChatItemDao(org.greenrobot.greendao.internal.DaoConfig config, ModelSession daoSession) {
+    public ChatItemDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }

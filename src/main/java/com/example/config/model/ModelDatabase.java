@@ -34,7 +34,7 @@ public class ModelDatabase extends AbstractDaoMaster {
     }
 
     /**
-     * Every DAO class must be registered here. ModelSession looks up each class in daoConfigMap
+     * Every DAO class must be registered here. DaoSession looks up each class in daoConfigMap
      * and clones the result, so a missing entry throws NullPointerException there.
      */
     public ModelDatabase(Database db) {
@@ -74,13 +74,13 @@ public class ModelDatabase extends AbstractDaoMaster {
         TranslateCacheModelDao.dropTable(db, ifExists);
     }
 
-    public ModelSession newSession() {
+    public DaoSession newSession() {
         // Each session gets its own Session-scoped identity caches.
-        return new ModelSession(this.db, IdentityScopeType.Session, this.daoConfigMap);
+        return new DaoSession(this.db, IdentityScopeType.Session, this.daoConfigMap);
     }
 
-    public ModelSession newSession(IdentityScopeType type) {
-        return new ModelSession(this.db, type, this.daoConfigMap);
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(this.db, type, this.daoConfigMap);
     }
 
     /**

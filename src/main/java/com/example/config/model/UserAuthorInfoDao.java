@@ -26,7 +26,7 @@ public class UserAuthorInfoDao extends org.greenrobot.greendao.AbstractDao<UserA
      * The session goes only to the base class. Unlike ChatItemDao, there is no attachEntity
      * override that hands it to entities.
      */
-    public UserAuthorInfoDao(org.greenrobot.greendao.internal.DaoConfig config, ModelSession daoSession) {
+    public UserAuthorInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -54,7 +54,7 @@ public class UserChatInfoDao extends AbstractDao<UserChatInfo, Long> {
     }
 
 
-    public UserChatInfoDao(DaoConfig config, ModelSession daoSession) {
+    public UserChatInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     

@@ -3,7 +3,7 @@ package com.example.config.model.translate;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.example.config.model.ModelSession;
+import com.example.config.model.DaoSession;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
 
@@ -23,7 +23,7 @@ public class TranslateCacheModelDao extends org.greenrobot.greendao.AbstractDao<
         public final static org.greenrobot.greendao.Property TranslateStr = new org.greenrobot.greendao.Property(2, String.class, "translateStr", false, "TRANSLATE_STR");
     }
 
-    public TranslateCacheModelDao(org.greenrobot.greendao.internal.DaoConfig config, ModelSession daoSession) {
+    public TranslateCacheModelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -2,7 +2,7 @@ package com.example.config.model.util;
 
 import com.example.config.AppContextHolder;
 import com.example.config.model.ModelDatabase;
-import com.example.config.model.ModelSession;
+import com.example.config.model.DaoSession;
 
 /**
  * Opens the app's database once, with the application context, and hands out its session.
@@ -12,7 +12,7 @@ public class GreenDaoManager {
     private static final String DB_NAME = "model.db";
     private static volatile GreenDaoManager instance;
 
-    private final ModelSession mDaoSession;
+    private final DaoSession mDaoSession;
 
     private GreenDaoManager() {
         ModelDatabase.OpenHelper helper = new ModelDatabase.OpenHelper(AppContextHolder.getContext(), DB_NAME, null) {
@@ -31,7 +31,7 @@ public class GreenDaoManager {
         return instance;
     }
 
-    public ModelSession getmDaoSession() {
+    public DaoSession getmDaoSession() {
         return mDaoSession;
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ModelSessionTest {
+class DaoSessionTest {
 
     private fun message(id: Long?, peer: String, text: String) = ChatItem().apply {
         this.id = id

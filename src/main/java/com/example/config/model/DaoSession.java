@@ -14,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * Holds one DAO per registered entity, all sharing this session and its database.
  */
-public class ModelSession extends AbstractDaoSession {
+public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig authorCacheDaoConfig;
     private final DaoConfig billingModelDaoConfig;
@@ -38,7 +38,7 @@ public class ModelSession extends AbstractDaoSession {
      * daoConfigMap must hold an entry for every DAO class below, or construction fails with
      * NullPointerException at the first missing get.
      */
-    public ModelSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
