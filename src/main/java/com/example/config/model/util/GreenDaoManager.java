@@ -1,7 +1,7 @@
 package com.example.config.model.util;
 
 import com.example.config.AppContextHolder;
-import com.example.config.model.ModelDatabase;
+import com.example.config.model.DaoMaster;
 import com.example.config.model.DaoSession;
 
 /**
@@ -15,9 +15,9 @@ public class GreenDaoManager {
     private final DaoSession mDaoSession;
 
     private GreenDaoManager() {
-        ModelDatabase.OpenHelper helper = new ModelDatabase.OpenHelper(AppContextHolder.getContext(), DB_NAME, null) {
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(AppContextHolder.getContext(), DB_NAME, null) {
         };
-        mDaoSession = new ModelDatabase(helper.getWritableDb()).newSession();
+        mDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
 
     public static GreenDaoManager getInstance() {

@@ -11,13 +11,13 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class ModelDatabase extends AbstractDaoMaster {
+public class DaoMaster extends AbstractDaoMaster {
 
     public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             // The helper opens the database with SCHEMA_VERSION, so raising that constant changes
             // the version it reports.
-            super(context, name, factory, ModelDatabase.SCHEMA_VERSION);
+            super(context, name, factory, DaoMaster.SCHEMA_VERSION);
         }
 
         // Creates all tables.
@@ -25,11 +25,11 @@ public class ModelDatabase extends AbstractDaoMaster {
         public void onCreate(Database db) {
             // Passing false omits IF NOT EXISTS, so this fails if any of the tables already
             // exists.
-            ModelDatabase.createAllTables(db, false);
+            DaoMaster.createAllTables(db, false);
         }
     }
 
-    public ModelDatabase(SQLiteDatabase db) {
+    public DaoMaster(SQLiteDatabase db) {
         this(new StandardDatabase(db));
     }
 
@@ -37,7 +37,7 @@ public class ModelDatabase extends AbstractDaoMaster {
      * Every DAO class must be registered here. DaoSession looks up each class in daoConfigMap
      * and clones the result, so a missing entry throws NullPointerException there.
      */
-    public ModelDatabase(Database db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(AuthorCacheDao.class);
         registerDaoClass(BillingModelDao.class);
