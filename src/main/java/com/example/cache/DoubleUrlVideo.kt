@@ -102,12 +102,12 @@ open class DoubleUrlVideo : SampleCoverVideo {
      * playback restarts. A failure at index 2 is not reported, the index returns to 0 and the
      * error is shown.
      */
-    private fun advanceUrlOnError(i: Int, i2: Int) {
+    private fun advanceUrlOnError(what: Int, extra: Int) {
         val size = playUrlList.size
         if (playUrlIndex < size) {
             if (playUrlIndex != size - 1) {
                 val url = playUrlList[playUrlIndex]
-                reportResourceEvent(url, i)
+                reportResourceEvent(url, what)
             }
         }
         if (playUrlIndex < playUrlList.size - 1) {
@@ -120,11 +120,11 @@ open class DoubleUrlVideo : SampleCoverVideo {
             changeUiToPreparingShow()
         } else {
             playUrlIndex = 0
-            super.onError(i, i2)
+            super.onError(what, extra)
         }
     }
 
-    private fun reportResourceEvent(url: String, i: Int) {
+    private fun reportResourceEvent(url: String, what: Int) {
         if (videoId <= 0) {
             return
         }
@@ -133,7 +133,7 @@ open class DoubleUrlVideo : SampleCoverVideo {
             videoId,
             DeviceIdHolder.getDeviceId(),
             "$url",
-            "$i"
+            "$what"
         )
     }
 
@@ -142,10 +142,10 @@ open class DoubleUrlVideo : SampleCoverVideo {
     }
 
     /**
-     * url1 is ignored; the entry at coverUrlIndex is loaded. Nothing happens once every cover URL
+     * givenUrl is ignored; the entry at coverUrlIndex is loaded. Nothing happens once every cover URL
      * has been tried.
      */
-    override fun loadCoverImage(url1: String, i1: Int, i2: Int) {
+    override fun loadCoverImage(givenUrl: String, defaultRes: Int, failedRes: Int) {
         if (coverUrlList.isEmpty()) {
             return
         }
@@ -154,15 +154,15 @@ open class DoubleUrlVideo : SampleCoverVideo {
         }
 
         val url = coverUrlList[coverUrlIndex]
-        mDefaultRes = i1
-        mFailedRes = i2
+        mDefaultRes = defaultRes
+        mFailedRes = failedRes
         Glide.with(AppContextHolder.getContext()!!)
             .setDefaultRequestOptions(
                 RequestOptions()
                     .frame(1000000)
                     .centerInside()
-                    .error(i2)
-                    .placeholder(i1)
+                    .error(failedRes)
+                    .placeholder(defaultRes)
             )
             .load(CoverUrlModel(url))
             .skipMemoryCache(false)
@@ -236,11 +236,11 @@ open class DoubleUrlVideo : SampleCoverVideo {
      * checked URL. Otherwise one error is dropped while has199 is set, and only the first error
      * per URL advances, reported as -193.
      */
-    override fun onError(i: Int, i2: Int) {
-        if (i == -192 && i2 == -192) {
+    override fun onError(what: Int, extra: Int) {
+        if (what == -192 && extra == -192) {
             hasError = true
-            advanceUrlOnError(i, i2)
-        } else if (i == -199 && i2 == -199) {
+            advanceUrlOnError(what, extra)
+        } else if (what == -199 && extra == -199) {
             if (hasError) {
                 return
             }
@@ -290,8 +290,8 @@ open class DoubleUrlVideo : SampleCoverVideo {
     /**
      * Entry point used by the check callback to feed -199 into onError.
      */
-    fun triggerError(i: Int, i2: Int) {
-        onError(i, i2)
+    fun triggerError(what: Int, extra: Int) {
+        onError(what, extra)
     }
 
     override fun startPlayLogic() {
