@@ -212,7 +212,7 @@ open class DoubleUrlVideo : SampleCoverVideo {
 
     override fun init(context: Context) {
         super.init(context)
-        mCoverImage = findViewById<View>(R.id.thumbImage) as ImageView
+        mCoverImage = findViewById<ImageView>(R.id.thumbImage)
         mThumbImageView = mCoverImage
         // The cover layout is shown only when mCurrentState is -1, 0 or 7.
         if (mThumbImageViewLayout != null &&

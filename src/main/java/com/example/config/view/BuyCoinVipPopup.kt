@@ -245,19 +245,19 @@ class BuyCoinVipPopup(
     }
 
     override fun initViews(view: View?, popupWindow: BuyCoinVipPopup?) {
-        popContent = findViewById<View>(R.id.pop_content) as ConstraintLayout
-        buyButton = findViewById<View>(R.id.buy_btn) as TextView
-        checkBox = findViewById<View>(R.id.checkbox) as AppCompatCheckBox
-        buyLabel = findViewById<View>(R.id.buy_label) as TextView
-        coinNumText = findViewById<View>(R.id.coin_num) as TextView
-        coinIcon = findViewById<View>(R.id.coin_icon) as ImageView
-        becomeVipText = findViewById<View>(R.id.become_vip) as TextView
-        vip_tv = findViewById<View>(R.id.vip_tv) as TextView
-        line_left = findViewById<View>(R.id.line_left) as View
-        coin_tv = findViewById<View>(R.id.coin_tv) as TextView
-        line_right = findViewById<View>(R.id.line_right) as View
+        popContent = findViewById<ConstraintLayout>(R.id.pop_content)
+        buyButton = findViewById<TextView>(R.id.buy_btn)
+        checkBox = findViewById<AppCompatCheckBox>(R.id.checkbox)
+        buyLabel = findViewById<TextView>(R.id.buy_label)
+        coinNumText = findViewById<TextView>(R.id.coin_num)
+        coinIcon = findViewById<ImageView>(R.id.coin_icon)
+        becomeVipText = findViewById<TextView>(R.id.become_vip)
+        vip_tv = findViewById<TextView>(R.id.vip_tv)
+        line_left = findViewById<View>(R.id.line_left)
+        coin_tv = findViewById<TextView>(R.id.coin_tv)
+        line_right = findViewById<View>(R.id.line_right)
 
-        viewPager = getContentView().findViewById<View>(R.id.pop_viewpager) as ViewPager2
+        viewPager = getContentView().findViewById<ViewPager2>(R.id.pop_viewpager)
         // The content height is fixed at 640dp whatever the screen size.
         popContent?.layoutParams?.height =
             AutoSizeUtils.dp2px(AppContextHolder.instance.getContext()!!, 640f)

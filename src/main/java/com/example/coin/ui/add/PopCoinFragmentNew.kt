@@ -66,7 +66,7 @@ class PopCoinFragmentNew : BasePayFragment {
                 if (!girlIconUrl.startsWith("file:/")
                 ) CoverUrlModel(girlIconUrl) else girlIconUrl
             ).transform(CircleCrop())
-                .into(requireView().findViewById<View>(R.id.girlIcon) as ImageView)
+                .into(requireView().findViewById<ImageView>(R.id.girlIcon))
         } else {
             requireView().findViewById<View>(R.id.girlIcon).visibility =
                 View.INVISIBLE
@@ -107,7 +107,7 @@ class PopCoinFragmentNew : BasePayFragment {
                 })
             }
             val recyclerView: RecyclerView =
-                requireView().findViewById<View>(R.id.coin_list_pop) as RecyclerView
+                requireView().findViewById<RecyclerView>(R.id.coin_list_pop)
             recyclerView.adapter = adapter
             requireView().findViewById<RecyclerView>(R.id.coin_list_pop)
                 ?.let {

@@ -15,7 +15,7 @@ class ApplyListAndScrollRunnable(
         (adapter as ChatAdapter).replaceItems(list)
         // The count is read after replaceItems, so the scroll lands on the last row of the new
         // list, not the old one.
-        val count = (adapter as ChatAdapter).itemCount
-        (activity.findViewById<android.view.View>(R.id.list) as RecyclerView?)?.scrollToPosition(count - 1)
+        val count = adapter.itemCount
+        activity.findViewById<RecyclerView>(R.id.list)?.scrollToPosition(count - 1)
     }
 }

@@ -237,7 +237,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                         .setFocusAndOutsideEnable(false)
                         .apply()
 
-                (popup.findViewById<View>(R.id.translateswitchtext) as TextView?)?.setSingleClickListener {
+                popup.findViewById<TextView>(R.id.translateswitchtext)?.setSingleClickListener {
                     popup.dismiss()
                     presenter.toggleTranslate()
                     try {
@@ -258,7 +258,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                     }
                 }
 
-                (popup.findViewById<View>(R.id.report) as View?)?.setSingleClickListener {
+                popup.findViewById<View>(R.id.report)?.setSingleClickListener {
                     showReportPopup(authorId, anchorView)
                     popup.dismiss()
                 }
@@ -279,7 +279,7 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
             // Stays empty until a listed radio button is checked. An unmatched id keeps the
             // previous value.
             var reportType = ""
-            (popup?.findViewById<View>(R.id.group) as RadioGroup?)?.setOnCheckedChangeListener { _, checkedId ->
+            popup?.findViewById<RadioGroup>(R.id.group)?.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
                     R.id.scam -> {
                         reportType = "SCAM"
@@ -302,11 +302,11 @@ class ChatDetailActivity : BasePayActivity(), ChatView, OnKeyboardHeightListener
                 }
             }
 
-            val msg = popup?.findViewById<View>(R.id.edit_msg) as EditText?
+            val msg = popup?.findViewById<EditText>(R.id.edit_msg)
 
-            (popup?.findViewById<View>(R.id.close) as View?)?.setSingleClickListener(clickListener = DismissPopupClickListener(popup))
+            popup?.findViewById<View>(R.id.close)?.setSingleClickListener(clickListener = DismissPopupClickListener(popup))
 
-            (popup?.findViewById<View>(R.id.report) as View?)?.setSingleClickListener {
+            popup?.findViewById<View>(R.id.report)?.setSingleClickListener {
                 // "-1" is rejected as an author id. A reason must be chosen first, because
                 // reportType starts empty.
                 if (authorId == "-1") {

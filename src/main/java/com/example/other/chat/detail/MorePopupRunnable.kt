@@ -20,7 +20,7 @@ class MorePopupRunnable(
         // refreshing the like-row visibility from the girl's current liked state.
         if (activity.getActivityBottomSheet() == null) {
             val  useView=LayoutInflater.from(activity).inflate(R.layout.pop_menu_layput, null)
-            val girlIcon=useView.findViewById<View>(R.id.girl_icon) as ImageView
+            val girlIcon=useView.findViewById<ImageView>(R.id.girl_icon)
             activity.loadIconInto(girlIcon)
             val girl = activity.girl
             // When the girl is liked, the like entry and its divider are hidden; otherwise both

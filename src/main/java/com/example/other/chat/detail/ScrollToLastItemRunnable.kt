@@ -15,6 +15,6 @@ class ScrollToLastItemRunnable(
      * The count is read when this runs, so it targets whatever row is last at that moment.
      */
     override fun run() {
-        (activity.findViewById<android.view.View>(R.id.list) as RecyclerView?)?.scrollToPosition(adapter.itemCount - 1)
+        activity.findViewById<RecyclerView>(R.id.list)?.scrollToPosition(adapter.itemCount - 1)
     }
 }

@@ -14,6 +14,6 @@ class ScrollToLatestRunnable(
         (adapter as ChatAdapter).replaceHistory(list)
         // The size check skips the scroll on an empty history, where size - 1 would give position
         // -1.
-        if (list.size > 0) (activity.findViewById<android.view.View>(R.id.list) as RecyclerView).scrollToPosition(list.size - 1)
+        if (list.size > 0) activity.findViewById<RecyclerView>(R.id.list).scrollToPosition(list.size - 1)
     }
 }

@@ -80,8 +80,8 @@ class SpinGirlAdapter(girls: ArrayList<Int?>) :
     }
 
     inner class GirlViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val spinGirl: ConstraintLayout = itemView.findViewById<View>(R.id.spin_girl) as ConstraintLayout
-        val thumb: ImageView = itemView.findViewById<View>(R.id.thumb) as ImageView
-        val bgView: AppCompatImageView? = itemView.findViewById<View>(R.id.bg_view) as AppCompatImageView
+        private val spinGirl: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.spin_girl)
+        val thumb: ImageView = itemView.findViewById<ImageView>(R.id.thumb)
+        val bgView: AppCompatImageView? = itemView.findViewById<AppCompatImageView>(R.id.bg_view)
     }
 }
