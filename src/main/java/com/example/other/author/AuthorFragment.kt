@@ -171,7 +171,7 @@ class AuthorFragment : BasePayFragment(), AuthorContract {
      */
     private var tapTimes: LongArray
     private var tapCount: Int
-    override lateinit var presenter: AuthorView
+    override lateinit var presenter: AuthorPresenter
 
     init {
         this.voicePlayer = MediaPlayer()

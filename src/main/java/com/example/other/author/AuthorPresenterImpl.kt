@@ -16,7 +16,7 @@ class AuthorPresenterImpl(
     private val repository: AuthorRepository,
     private val view: AuthorContract,
     private val from: String
-) : AuthorView {
+) : AuthorPresenter {
     private var girl: Girl? = null
     private val requests = CompositeDisposable()
 

@@ -4,11 +4,11 @@ import com.example.config.model.Girl
 import com.example.config.model.Video
 
 /**
- * Screen operations the author page exposes; getGirl is the profile currently shown (null until
+ * Presenter operations for the author page; getGirl is the profile currently shown (null until
  * loaded). showPayPrompt loads an author's page by id, showCoverAt a chat girl's by udid,
  * showContact likes her, openLink unlocks her private posts.
  */
-interface AuthorView {
+interface AuthorPresenter {
     fun getGirl(): Girl?
     fun getWhatsapp(authorId: String?)
     fun playVideo(video: Video, index: Int)
