@@ -72,9 +72,9 @@ import org.json.JSONObject
 
 /**
  * Profile screen for one author: header, voice clip, gifts, videos, the WhatsApp unlock and a
- * native ad. It is the view side of AuthorContract, and the presenter is created in onCreate.
+ * native ad. It is the view side of AuthorView, and the presenter is created in onCreate.
  */
-class AuthorFragment : BasePayFragment(), AuthorContract {
+class AuthorFragment : BasePayFragment(), AuthorView {
     /**
      * Bundle keys for this fragment's arguments. Callers read them through the getters, so a
      * caller's bundle must use exactly these strings, including their mixed case.

@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class AuthorPresenterImpl(
     private val repository: AuthorRepository,
-    private val view: AuthorContract,
+    private val view: AuthorView,
     private val from: String
 ) : AuthorPresenter {
     private var girl: Girl? = null

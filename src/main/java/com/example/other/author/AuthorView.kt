@@ -9,7 +9,7 @@ import com.example.config.model.WhatsAppResponse
  * Presenter-facing view for the author page, with loading and error states and pushes of girl,
  * video and WhatsApp data.
  */
-interface AuthorContract : BaseView<AuthorPresenter> {
+interface AuthorView : BaseView<AuthorPresenter> {
     fun showLoading()
     fun showError()
     fun hideLoading()
