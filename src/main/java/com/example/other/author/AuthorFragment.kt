@@ -140,7 +140,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
     private var voicePlayer: MediaPlayer?
     private var liked: Boolean
     /**
-     * Set when the thumb image fails to load. hideLoading then retries loadThumb once the girl's
+     * Set when the thumb image fails to load. showProfile then retries loadThumb once the girl's
      * avatar list is available.
      */
     private var imageLoadFailed: Boolean
@@ -237,7 +237,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      * Only updates an adapter that already exists. The cast assumes R.id.list always holds a
      * VideoAdapter.
      */
-    public override fun showGirlDetail(girl: Girl) {
+    public override fun showUnlocked(girl: Girl) {
         if (getView()?.findViewById<View?>(R.id.list) != null) {
             val list = getView()?.findViewById<View?>(R.id.list) as RecyclerView
             if (list.getAdapter() != null) {
@@ -248,7 +248,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
     }
 
     /**
-     * Requires presenter.getGirl() to be non-null because of the !!. hideLoading calls this only
+     * Requires presenter.getGirl() to be non-null because of the !!. showProfile calls this only
      * after its null check. Each call replaces the adapter.
      */
     private fun setupVideoList() {
@@ -414,7 +414,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
     }
 
     /**
-     * Must run after the presenter exists and after showGirlInfo, because the fallbacks read
+     * Must run after the presenter exists and after setGirl, because the fallbacks read
      * presenter.getGirl(). Returns early with all defaults kept when there are no arguments.
      */
     private fun readArguments() {
@@ -486,7 +486,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
         )
         // Hands the girl to the presenter before readArguments, which falls back to her fields.
         if (getArguments()?.get(argDataKey) != null) {
-            this.presenter.showGirlInfo(getArguments()?.get(argDataKey) as Girl)
+            this.presenter.setGirl(getArguments()?.get(argDataKey) as Girl)
         }
         readArguments()
         val logJson = JSONObject()
@@ -512,7 +512,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
     }
 
     /**
-     * Called from onViewCreated. It shows what the arguments already provide, and hideLoading
+     * Called from onViewCreated. It shows what the arguments already provide, and showProfile
      * later overwrites these fields with the loaded girl's data.
      */
     fun setupListeners() {
@@ -532,11 +532,11 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             getView()?.findViewById<View?>(R.id.private_tip) as AppCompatTextView?
         privateTipView?.setSingleClickListener {
             val girl = presenter.getGirl()
-            // Acts only for a locked girl. VIP users open the link directly; everyone else gets
+            // Acts only for a locked girl. VIP users unlock her posts directly; everyone else gets
             // the unlock dialog.
             if (girl != null && girl.getLocked()) {
                 if (CommonConfig.getInstance().isVip()) {
-                    presenter.openLink(authorId)
+                    presenter.unlockPosts(authorId)
                 } else {
                     val authorIdString =
                         presenter.getGirl()?.getAuthorId()?.toString() ?: "-1"
@@ -560,7 +560,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                 }
             }
         }
-        // Shown right away from the arguments. hideLoading replaces it with the girl's nickname.
+        // Shown right away from the arguments. showProfile replaces it with the girl's nickname.
         if (this.nickname.isNotEmpty()) {
             val nameView2 =
                 getView()?.findViewById<View?>(R.id.girl_name) as AppCompatTextView?
@@ -581,12 +581,12 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             )
         }
         // How the like button is set up depends on where the screen was opened from. A match opens
-        // it already liked, the spin source leaves it to hideLoading, and "" wires the button
+        // it already liked, the spin source leaves it to showProfile, and "" wires the button
         // here. Any other source gets no like listener in this method.
         if (this.fromSource == fromMatchKey) {
             setLikedState()
             if (this.presenter.getGirl() != null) {
-                hideLoading()
+                showProfile()
             }
         } else if (this.fromSource == fromSpinKey) {
         } else if (this.fromSource == "") {
@@ -625,13 +625,13 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                     ex.printStackTrace()
                 }
                 // authorId.toString() turns a null id into "null".
-                presenter.showContact(authorId.toString(), nickname)
+                presenter.like(authorId.toString(), nickname)
             }
         }
         // When the girl came in the arguments, the profile is filled now instead of waiting for
         // the presenter.
         if (this.presenter.getGirl() != null) {
-            hideLoading()
+            showProfile()
         }
         val girlThumbUrl = this.avatarUrl
         // On a failed load the flag is set and, if the girl is present, loadThumb retries 100 ms
@@ -663,7 +663,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             .skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(getView()?.findViewById<View?>(R.id.thumb) as ImageView)
-        // The layout manager is set here. The adapter is attached later by hideLoading or
+        // The layout manager is set here. The adapter is attached later by showProfile or
         // showVideos.
         val videoRecycler = getView()?.findViewById<RecyclerView?>(R.id.list)
         if (videoRecycler != null) {
@@ -954,7 +954,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      * Syncs the like button and the adapter's girl data whenever a girl is present. Without a girl
      * it does nothing.
      */
-    public override fun showLoading() {
+    public override fun showLiked() {
         if (this.presenter.getGirl() != null) {
             if (this.presenter.getGirl()!!.getLiked()) {
                 setLikedState()
@@ -980,7 +980,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
-                        presenter.showContact(getAuthorId().toString(), getNickname())
+                        presenter.like(getAuthorId().toString(), getNickname())
                     }
                 }
             }
@@ -997,7 +997,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      * authorId becomes the udid; otherwise it becomes the author id. Later uses of authorId see
      * this value.
      */
-    public override fun hideLoading() {
+    public override fun showProfile() {
         if (this.presenter.getGirl() != null) {
             val girlInfo = this.presenter.getGirl()!!
             this.authorId =
@@ -1160,7 +1160,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
                             }
-                            presenter.showContact(authorId, nickname)
+                            presenter.like(authorId, nickname)
                         }
                     }
                 }
@@ -1287,7 +1287,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
     /**
      * Only hides the list when it is empty. showVideos shows it again.
      */
-    public override fun refreshGirl() {
+    public override fun showNoVideos() {
         if (this.videos.isEmpty()) {
             val videoRecycler = getView()?.findViewById<View?>(R.id.list) as RecyclerView?
             if (videoRecycler != null) {
@@ -1475,7 +1475,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
     /**
      * An error leaves the like button disabled, so it cannot be retried.
      */
-    public override fun showError() {
+    public override fun showLikeFailed() {
         setLikedState()
     }
 
@@ -1487,7 +1487,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             CommonConfig.getInstance().getStatusBarHeight()
         setupListeners()
         // This holds for every author type except "chatGirl", blank included. Only chat girls
-        // reach showCoverAt.
+        // reach loadChatGirl.
         if (!this.authorType.isNotBlank() || this.authorType != "chatGirl") {
             // onCreate resets viewDestroyed. A view recreated from the back stack skips onCreate,
             // so the flag is still true from the last onDestroyView and the else branch runs.
@@ -1495,10 +1495,10 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                 // The id from the arguments is preferred; otherwise the loaded girl's id is used.
                 // With neither, nothing is requested.
                 if (this.authorId != "-1") {
-                    this.presenter.showPayPrompt(authorId, videoId)
+                    this.presenter.loadAuthor(authorId, videoId)
                     return
                 } else if (this.presenter.getGirl() != null) {
-                    this.presenter.showPayPrompt(
+                    this.presenter.loadAuthor(
                         this.presenter.getGirl()!!.getAuthorId(),
                         videoId
                     )
@@ -1507,14 +1507,14 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                     return
                 }
             } else if (videos.isEmpty() && this.presenter.getGirl() != null) {
-                this.presenter.showEmptyState()
-                this.presenter.showPayPrompt(authorId, videoId)
+                this.presenter.cancelRequests()
+                this.presenter.loadAuthor(authorId, videoId)
                 return
             } else {
                 return
             }
         }
-        this.presenter.showCoverAt(this.authorUdid, 1)
+        this.presenter.loadChatGirl(this.authorUdid, 1)
     }
 
     public override fun onSelectedValue(value: String) {
@@ -1543,7 +1543,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
     public override fun onActionSelected() {
         when (buyReason) {
             "unlockAuthor" -> {
-                this.presenter.openLink(this.authorId)
+                this.presenter.unlockPosts(this.authorId)
             }
             "coinsPerWhatsapp" -> {
                 this.presenter.getWhatsapp(this.authorId)
@@ -1568,7 +1568,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             val girlInfo = this.presenter.getGirl()
             if (girlInfo != null) {
                 girlInfo.setLocked(false)
-                showGirlDetail(girlInfo)
+                showUnlocked(girlInfo)
             }
         }
     }

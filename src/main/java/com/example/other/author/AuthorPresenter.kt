@@ -5,18 +5,19 @@ import com.example.config.model.Video
 
 /**
  * Presenter operations for the author page; getGirl is the profile currently shown (null until
- * loaded). showPayPrompt loads an author's page by id, showCoverAt a chat girl's by udid,
- * showContact likes her, openLink unlocks her private posts.
+ * loaded or set through setGirl). loadAuthor loads an author's page by id, loadChatGirl a chat
+ * girl's by udid, like likes her, unlockPosts unlocks her private posts and cancelRequests drops
+ * the answers still on their way.
  */
 interface AuthorPresenter {
     fun getGirl(): Girl?
     fun getWhatsapp(authorId: String?)
     fun playVideo(video: Video, index: Int)
-    fun showCoverAt(udid: String, index: Int)
-    fun showContact(authorId: String?, nickname: String)
+    fun loadChatGirl(udid: String, index: Int)
+    fun like(authorId: String?, nickname: String)
     fun copyToClipboard(text: String?)
-    fun openLink(authorId: String?)
-    fun showGirlInfo(girl: Girl)
-    fun showPayPrompt(authorId: String?, videoId: String)
-    fun showEmptyState()
+    fun unlockPosts(authorId: String?)
+    fun setGirl(girl: Girl)
+    fun loadAuthor(authorId: String?, videoId: String)
+    fun cancelRequests()
 }

@@ -22,15 +22,15 @@ class AuthorPresenterImpl(
 
     override fun getGirl(): Girl? = girl
 
-    override fun showGirlInfo(girl: Girl) {
+    override fun setGirl(girl: Girl) {
         this.girl = girl
     }
 
-    override fun showPayPrompt(authorId: String?, videoId: String) {
+    override fun loadAuthor(authorId: String?, videoId: String) {
         load(authorId ?: return)
     }
 
-    override fun showCoverAt(udid: String, index: Int) {
+    override fun loadChatGirl(udid: String, index: Int) {
         load(udid)
     }
 
@@ -44,7 +44,7 @@ class AuthorPresenterImpl(
             }
             girl = loaded
             view.updateGirl(loaded)
-            view.hideLoading()
+            view.showProfile()
             loadVideos(id)
         }, { view.showToast("Load failed, please try again") }))
     }
@@ -52,24 +52,24 @@ class AuthorPresenterImpl(
     private fun loadVideos(id: String) {
         requests.add(repository.loadVideos(id).subscribe({ response ->
             val videos = response.data
-            if (videos.isNullOrEmpty()) view.refreshGirl() else view.showVideos(videos)
-        }, { view.refreshGirl() }))
+            if (videos.isNullOrEmpty()) view.showNoVideos() else view.showVideos(videos)
+        }, { view.showNoVideos() }))
     }
 
     /** Drops the answers still on their way, before the page loads again. */
-    override fun showEmptyState() {
+    override fun cancelRequests() {
         requests.clear()
     }
 
-    override fun showContact(authorId: String?, nickname: String) {
+    override fun like(authorId: String?, nickname: String) {
         requests.add(repository.like(authorId ?: "-1").subscribe({ response ->
             if (response.code == 0) {
                 girl?.liked = true
-                view.showLoading()
+                view.showLiked()
             } else {
-                view.showError()
+                view.showLikeFailed()
             }
-        }, { view.showError() }))
+        }, { view.showLikeFailed() }))
     }
 
     override fun playVideo(video: Video, index: Int) {
@@ -83,7 +83,7 @@ class AuthorPresenterImpl(
     }
 
     /** Unlocks her private posts; the other open pages hear it through "UNLOCK_GIRL". */
-    override fun openLink(authorId: String?) {
+    override fun unlockPosts(authorId: String?) {
         val id = authorId ?: return
         requests.add(repository.unlock(id).subscribe({ response ->
             if (response.code != 0) {
@@ -92,7 +92,7 @@ class AuthorPresenterImpl(
             }
             girl?.let {
                 it.locked = false
-                view.showGirlDetail(it)
+                view.showUnlocked(it)
             }
             RxBus.get().post("UNLOCK_GIRL", id)
         }, { view.showToast("Unlock failed") }))

@@ -6,18 +6,18 @@ import com.example.config.model.Video
 import com.example.config.model.WhatsAppResponse
 
 /**
- * Presenter-facing view for the author page, with loading and error states and pushes of girl,
- * video and WhatsApp data.
+ * Presenter-facing view for the author page: the profile, the like's outcome, the unlocked
+ * posts, an empty post list, and pushes of girl, video and WhatsApp data.
  */
 interface AuthorView : BaseView<AuthorPresenter> {
-    fun showLoading()
-    fun showError()
-    fun hideLoading()
-    fun refreshGirl()
+    fun showLiked()
+    fun showLikeFailed()
+    fun showProfile()
+    fun showNoVideos()
     fun showWhatsapp(response: WhatsAppResponse)
     fun showToast(message: String)
     fun onVideoSelected(video: Video, index: Int)
-    fun showGirlDetail(girl: Girl)
+    fun showUnlocked(girl: Girl)
     fun updateGirl(girl: Girl)
     fun showVideos(videos: ArrayList<Video>)
 }
