@@ -1,7 +1,7 @@
 package com.example.config.model
 
-import com.google.android.gms.ads.reward.RewardedVideoAd as c
-import com.google.android.gms.ads.reward.RewardedVideoAdListener as d_2
+import com.google.android.gms.ads.reward.RewardedVideoAd
+import com.google.android.gms.ads.reward.RewardedVideoAdListener
 import java.io.Serializable
 
 /**
@@ -20,9 +20,9 @@ class AdLoadModel : Serializable {
 
 
     //广告对象
-    var ad: c? = null
+    var ad: RewardedVideoAd? = null
     //广告对象监听
-    var adListener: d_2? = null
+    var adListener: RewardedVideoAdListener? = null
 
 
     companion object {

@@ -15,9 +15,9 @@ import com.example.config.log.umeng.log.UmengLogger
 import com.example.config.singleClick
 import com.example.other.R
 import com.example.other.chat.HomePagerAdapter
-import com.example.other.likes.LikeFragment as IlkeFragment
+import com.example.other.likes.LikeFragment
 import com.example.other.chat.list.ChatListFragment
-import com.example.other.likeme.LikeMeFragment as LkmeFragment
+import com.example.other.likeme.LikeMeFragment
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -85,10 +85,10 @@ class ChatTabFragment : BaseFragment() {
                     (fragments[0] as ChatListFragment).setUserVisibleHint(true)
                 }
                 1 -> {
-                    (fragments[1] as LkmeFragment).setUserVisibleHint(true)
+                    (fragments[1] as LikeMeFragment).setUserVisibleHint(true)
                 }
                 2 -> {
-                    (fragments[2] as IlkeFragment).setUserVisibleHint(true)
+                    (fragments[2] as LikeFragment).setUserVisibleHint(true)
                 }
                 else -> {
 
@@ -100,10 +100,10 @@ class ChatTabFragment : BaseFragment() {
                     (fragments[0] as ChatListFragment).setUserVisibleHint(false)
                 }
                 1 -> {
-                    (fragments[1] as LkmeFragment).setUserVisibleHint(false)
+                    (fragments[1] as LikeMeFragment).setUserVisibleHint(false)
                 }
                 2 -> {
-                    (fragments[2] as IlkeFragment).setUserVisibleHint(false)
+                    (fragments[2] as LikeFragment).setUserVisibleHint(false)
                 }
             }
         }
@@ -123,10 +123,10 @@ class ChatTabFragment : BaseFragment() {
             if (fragments.size == 0) {
                 val fragment1 = ChatListFragment.newInstance(1)
                 fragments.add(fragment1)
-                val fragment2 = LkmeFragment.newInstance(null)
+                val fragment2 = LikeMeFragment.newInstance(null)
                 fragments.add(fragment2)
                 val fragment3 =
-                    IlkeFragment.newInstance(null)
+                    LikeFragment.newInstance(null)
                 fragments.add(fragment3)
 
                 setupTabs()

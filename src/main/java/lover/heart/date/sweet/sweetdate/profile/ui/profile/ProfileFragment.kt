@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener as d_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.example.config.CommonConfig
@@ -285,7 +285,7 @@ class ProfileFragment : BaseFragment() {
         // Built on the first call only; later calls reuse the same instance and its item list.
         if (countryPicker == null) {
             val items = arrayListOf("India", "Saudi Arabia", "Malaysia", "USA", "Ghana", "UAE", "Indonesia", "Others")
-            countryPicker = com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, d_2 { options1, options2, options3, v ->
+            countryPicker = com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, OnOptionsSelectListener { options1, options2, options3, v ->
                 items[options1].let {
                     country = it
                     setupProfileList()
