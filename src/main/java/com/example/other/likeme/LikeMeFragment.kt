@@ -100,7 +100,7 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.list)
         layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.layoutManager = layoutManager
-        val adapter = LkmeAdapter(false, object : LkmeAdapter.LikeMeAdapterListener {
+        val adapter = LikeMeAdapter(false, object : LikeMeAdapter.LikeMeAdapterListener {
             override fun onAuthorClick(girl: Girl) {
                 openAuthorDetail(girl)
             }
@@ -273,7 +273,7 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
             requireView().findViewById<RecyclerView>(R.id.list)?.visibility = View.VISIBLE
         }
         val likeMeAdapter =
-            requireView().findViewById<RecyclerView>(R.id.list).adapter as LkmeAdapter
+            requireView().findViewById<RecyclerView>(R.id.list).adapter as LikeMeAdapter
         likeMeAdapter.setData(girls)
         // For non-VIP users with items, showVipBanner below overwrites this text with likeMeCount.
         requireView().findViewById<AppCompatTextView>(R.id.no_vip_tip)?.text =
@@ -321,7 +321,7 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
             requireView().findViewById<ConstraintLayout>(R.id.no_data_tip)?.visibility = View.GONE
             requireView().findViewById<RecyclerView>(R.id.list)?.visibility = View.VISIBLE
         }
-        adapter as LkmeAdapter
+        adapter as LikeMeAdapter
         adapter.addData(girls)
         requireView().findViewById<AppCompatTextView>(R.id.no_vip_tip)?.text =
             "${adapter.itemCount} girls liked you and you can chat with them for free."
@@ -391,7 +391,7 @@ class LikeMeFragment : BasePayFragment(), LikeMeView {
                             requireView().findViewById<RecyclerView>(R.id.list)?.visibility =
                                 View.VISIBLE
                         }
-                        adapter as LkmeAdapter
+                        adapter as LikeMeAdapter
                         adapter.setData(GirlNotifier.getGirls())
                         requireView().findViewById<AppCompatTextView>(R.id.no_vip_tip)?.text =
                             "${adapter.itemCount} girls liked you and you can chat with them for free."

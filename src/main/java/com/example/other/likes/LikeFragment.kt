@@ -17,7 +17,7 @@ import com.example.other.R
 import com.example.other.author.AuthorDetailActivity
 import com.example.other.author.AuthorFragment
 import com.example.other.chat.detail.ChatDetailActivity
-import com.example.other.likeme.LkmeAdapter
+import com.example.other.likeme.LikeMeAdapter
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -122,7 +122,7 @@ class LikeFragment : BasePayFragment(), LikeView {
         layoutManager = LinearLayoutManager(listView.context)
         listView.layoutManager = this@LikeFragment.layoutManager
 
-        listView.adapter = LkmeAdapter(true, object : LkmeAdapter.LikeMeAdapterListener {
+        listView.adapter = LikeMeAdapter(true, object : LikeMeAdapter.LikeMeAdapterListener {
             override fun onItemClick(girl: Girl) {
                 this@LikeFragment.openAuthorDetail(girl)
             }
@@ -261,7 +261,7 @@ class LikeFragment : BasePayFragment(), LikeView {
                         R.id.list
                     )?.visibility = View.VISIBLE
                 }
-                (this as LkmeAdapter).updateData(data, presenter.getItemCount() == 0)
+                (this as LikeMeAdapter).updateData(data, presenter.getItemCount() == 0)
             }
         }
     }

@@ -18,8 +18,8 @@ import com.example.other.R
  * Rows of girls for the "like me" list (unlockAll = false: rows are locked for a non-VIP user)
  * and for the "I like" list (unlockAll = true). A row opens the profile, its chat button the chat.
  */
-class LkmeAdapter(private val unlockAll: Boolean, private val listener: LikeMeAdapterListener) :
-    RecyclerView.Adapter<LkmeAdapter.GirlHolder>() {
+class LikeMeAdapter(private val unlockAll: Boolean, private val listener: LikeMeAdapterListener) :
+    RecyclerView.Adapter<LikeMeAdapter.GirlHolder>() {
 
     /**
      * "I like" uses onItemClick/onAvatarClick/onEmpty, "like me" uses onAuthorClick/onLockedClick/
