@@ -239,9 +239,9 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      */
     public override fun showUnlocked(girl: Girl) {
         if (getView()?.findViewById<View?>(R.id.list) != null) {
-            val list = getView()?.findViewById<View?>(R.id.list) as RecyclerView
+            val list = getView()?.findViewById<RecyclerView>(R.id.list)!!
             if (list.getAdapter() != null) {
-                val videoAdapter = getView()?.findViewById<View?>(R.id.list) as RecyclerView
+                val videoAdapter = getView()?.findViewById<RecyclerView>(R.id.list)!!
                 (videoAdapter.getAdapter() as VideoAdapter).setGirl(girl)
             }
         }
@@ -311,7 +311,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                 this.presenter.getGirl()?.getAvatarList()?.get(0)?.getUrl() ?: this.avatarUrl,
                 this.presenter.getGirl()?.getAuthorId(),
                 this.presenter.getGirl()?.getAvatarList(),
-                getView()?.findViewById<View?>(R.id.thumb) as ImageView,
+                getView()?.findViewById<ImageView>(R.id.thumb)!!,
                 RequestOptions().error(R.drawable.error).skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.DATA),
                 DrawableTransitionOptions()
@@ -452,11 +452,11 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      * Idle state: the button is enabled and shows "Like".
      */
     fun setLikeIdle() {
-        val likeView = getView()?.findViewById<View?>(R.id.like) as TextView?
+        val likeView = getView()?.findViewById<TextView>(R.id.like)
         likeView?.setEnabled(true)
-        val likeView2 = getView()?.findViewById<View?>(R.id.like) as TextView?
+        val likeView2 = getView()?.findViewById<TextView>(R.id.like)
         likeView2?.setBackgroundResource(R.drawable.icon_profile_like_background)
-        val likeView3 = getView()?.findViewById<View?>(R.id.like) as TextView?
+        val likeView3 = getView()?.findViewById<TextView>(R.id.like)
         likeView3?.setText("Like")
     }
 
@@ -464,11 +464,11 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      * Liked state: the button is disabled, so further taps do nothing.
      */
     fun setLikedState() {
-        val likeView = getView()?.findViewById<View?>(R.id.like) as TextView?
+        val likeView = getView()?.findViewById<TextView>(R.id.like)
         likeView?.setEnabled(false)
-        val likeView2 = getView()?.findViewById<View?>(R.id.like) as TextView?
+        val likeView2 = getView()?.findViewById<TextView>(R.id.like)
         likeView2?.setBackgroundResource(R.drawable.icon_profile_unlike_background)
-        val likeView3 = getView()?.findViewById<View?>(R.id.like) as TextView?
+        val likeView3 = getView()?.findViewById<TextView>(R.id.like)
         likeView3?.setText("Liked")
     }
 
@@ -516,7 +516,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      * later overwrites these fields with the loaded girl's data.
      */
     fun setupListeners() {
-        val nameView = getView()?.findViewById<View?>(R.id.girl_name) as AppCompatTextView?
+        val nameView = getView()?.findViewById<AppCompatTextView>(R.id.girl_name)
         nameView?.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View?) {
                 // Type 2 selects the debug-flag action in handleSecretTap.
@@ -524,12 +524,12 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             }
         })
         contentView
-        val backView = getView()?.findViewById<View?>(R.id.back) as ImageView?
+        val backView = getView()?.findViewById<ImageView>(R.id.back)
         backView?.setSingleClickListener {
             activity?.onBackPressed()
         }
         val privateTipView =
-            getView()?.findViewById<View?>(R.id.private_tip) as AppCompatTextView?
+            getView()?.findViewById<AppCompatTextView>(R.id.private_tip)
         privateTipView?.setSingleClickListener {
             val girl = presenter.getGirl()
             // Acts only for a locked girl. VIP users unlock her posts directly; everyone else gets
@@ -563,7 +563,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
         // Shown right away from the arguments. showProfile replaces it with the girl's nickname.
         if (this.nickname.isNotEmpty()) {
             val nameView2 =
-                getView()?.findViewById<View?>(R.id.girl_name) as AppCompatTextView?
+                getView()?.findViewById<AppCompatTextView>(R.id.girl_name)
             nameView2?.setText(this.nickname)
         }
         // Skipped when no avatar was passed. The circle crop and placeholder apply only to this
@@ -573,7 +573,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                 this.avatarUrl,
                 this.authorId,
                 this.presenter.getGirl()?.getAvatarList(),
-                getView()?.findViewById<View?>(R.id.girl_icon) as ImageView,
+                getView()?.findViewById<ImageView>(R.id.girl_icon)!!,
                 RequestOptions().transform(CircleCrop())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.hunt10),
@@ -610,7 +610,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                 setLikeIdle()
             }
             val likeView =
-                getView()?.findViewById<View?>(R.id.like) as TextView?
+                getView()?.findViewById<TextView>(R.id.like)
             likeView?.setSingleClickListener {
                 val logJson = JSONObject()
                 try {
@@ -662,7 +662,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             .listener(requestListener)
             .skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
-            .into(getView()?.findViewById<View?>(R.id.thumb) as ImageView)
+            .into(getView()?.findViewById<ImageView>(R.id.thumb)!!)
         // The layout manager is set here. The adapter is attached later by showProfile or
         // showVideos.
         val videoRecycler = getView()?.findViewById<RecyclerView?>(R.id.list)
@@ -675,7 +675,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                 )
             )
         }
-        val messageView = getView()?.findViewById<View?>(R.id.message) as LinearLayout?
+        val messageView = getView()?.findViewById<LinearLayout>(R.id.message)
         messageView?.setSingleClickListener {
             val girl = presenter.getGirl()
             // The chat opens only once the girl is loaded. Until then the tap is ignored.
@@ -696,7 +696,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             }
         }
         val videoCallView =
-            getView()?.findViewById<View?>(R.id.video_call) as ConstraintLayout?
+            getView()?.findViewById<ConstraintLayout>(R.id.video_call)
         videoCallView?.setSingleClickListener {
             // The tap is logged even when no girl is loaded yet. The call itself starts only with
             // a girl.
@@ -717,7 +717,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             }
         }
         val coinPerMinuteView =
-            getView()?.findViewById<View?>(R.id.girl_coin_peer_minute) as TextView?
+            getView()?.findViewById<TextView>(R.id.girl_coin_peer_minute)
         coinPerMinuteView?.setText(CommonConfig.getInstance().getVideoChatCost().toString() + "\t")
     }
 
@@ -746,11 +746,11 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      */
     private fun showNativeAd(nativeAd: NativeAd) {
         val adFrame =
-            getView()?.findViewById<View?>(R.id.ad_layout) as FrameLayout?
+            getView()?.findViewById<FrameLayout>(R.id.ad_layout)
         adFrame?.setVisibility(View.VISIBLE)
         startAdCountdown()
         this.nativeAdLayout =
-            getView()?.findViewById<View?>(R.id.native_ad_container) as NativeAdLayout?
+            getView()?.findViewById<NativeAdLayout>(R.id.native_ad_container)
         if (this.nativeAdLayout != null && getContext() != null) {
             // Releases any earlier registration of this ad before it is registered again below.
             nativeAd.unregisterView()
@@ -765,7 +765,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             this.nativeAdLayout!!.removeAllViews()
             this.nativeAdLayout!!.addView(this.landAdView)
             this.adChoicesContainer =
-                this.landAdView!!.findViewById<View?>(R.id.ad_choices_container) as LinearLayout?
+                this.landAdView!!.findViewById<LinearLayout>(R.id.ad_choices_container)
             if (this.adChoicesContainer != null) {
                 this.adChoicesContainer!!.removeAllViews()
                 this.adChoicesContainer!!.addView(
@@ -775,17 +775,17 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                 )
             }
             val adIconView =
-                this.landAdView!!.findViewById<View?>(R.id.native_ad_icon) as MediaView?
+                this.landAdView!!.findViewById<MediaView>(R.id.native_ad_icon)
             val landTitle: TextView =
-                this.landAdView!!.findViewById<View?>(R.id.native_ad_title) as TextView
+                this.landAdView!!.findViewById<TextView>(R.id.native_ad_title)
             val landDesc: TextView =
-                this.landAdView!!.findViewById<View?>(R.id.native_ad_body) as TextView
+                this.landAdView!!.findViewById<TextView>(R.id.native_ad_body)
             val landContext: TextView =
-                this.landAdView!!.findViewById<View?>(R.id.native_ad_social_context) as TextView
+                this.landAdView!!.findViewById<TextView>(R.id.native_ad_social_context)
             val callToAction: Button =
-                this.landAdView!!.findViewById<View?>(R.id.native_ad_call_to_action) as Button
+                this.landAdView!!.findViewById<Button>(R.id.native_ad_call_to_action)
             this.nativeAdMediaView =
-                this.landAdView!!.findViewById<View?>(R.id.native_ad_media) as MediaView?
+                this.landAdView!!.findViewById<MediaView>(R.id.native_ad_media)
             landContext.setText(nativeAd.getAdSocialContext())
             callToAction.setText(nativeAd.getAdCallToAction())
             // 0 and 4 are View.VISIBLE and View.INVISIBLE, so a hidden button still takes up its
@@ -843,35 +843,35 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      */
     private fun startAdCountdown() {
         val closeContainer =
-            getView()?.findViewById<View?>(R.id.close_layout) as RelativeLayout?
+            getView()?.findViewById<RelativeLayout>(R.id.close_layout)
         if (closeContainer != null) {
             closeContainer.setVisibility(View.VISIBLE)
         }
         val closeContainer2 =
-            getView()?.findViewById<View?>(R.id.close_layout) as RelativeLayout?
+            getView()?.findViewById<RelativeLayout>(R.id.close_layout)
         closeContainer2?.setSingleClickListener {
-            val adFrame = getView()?.findViewById<View?>(R.id.ad_layout) as FrameLayout?
+            val adFrame = getView()?.findViewById<FrameLayout>(R.id.ad_layout)
             if (adFrame != null) {
                 adFrame.setVisibility(View.GONE)
             }
             val bounceAnimator = AnimatorUtils.createBounceAnimator(
-                getView()?.findViewById<View?>(R.id.whatapp_need_coin) as ImageView?, 1.0f
+                getView()?.findViewById<ImageView>(R.id.whatapp_need_coin), 1.0f
             )
             if (bounceAnimator != null) {
                 bounceAnimator.setRepeatCount(1)
                 bounceAnimator.start()
             }
         }
-        val adSkip = getView()?.findViewById<View?>(R.id.skip) as TextView?
+        val adSkip = getView()?.findViewById<TextView>(R.id.skip)
         if (adSkip != null) {
             adSkip.setVisibility(View.VISIBLE)
         }
-        val adSkip2 = getView()?.findViewById<View?>(R.id.skip) as TextView?
+        val adSkip2 = getView()?.findViewById<TextView>(R.id.skip)
         adSkip2?.setSingleClickListener {
-            val adFrame = getView()?.findViewById<View?>(R.id.ad_layout) as FrameLayout
+            val adFrame = getView()?.findViewById<FrameLayout>(R.id.ad_layout)!!
             adFrame.setVisibility(View.GONE)
             val bounceAnimator = AnimatorUtils.createBounceAnimator(
-                getView()?.findViewById<View?>(R.id.whatapp_need_coin) as ImageView?, 1.0f
+                getView()?.findViewById<ImageView>(R.id.whatapp_need_coin), 1.0f
             )
             if (bounceAnimator != null) {
                 bounceAnimator.setRepeatCount(1)
@@ -885,14 +885,14 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             @SuppressLint("SetTextI18n")
             public override fun onFinish() {
                 val closeText =
-                    getView()?.findViewById<View?>(R.id.ad_close) as TextView?
+                    getView()?.findViewById<TextView>(R.id.ad_close)
                 closeText?.setText("0s")
-                val adFrame = getView()?.findViewById<View?>(R.id.ad_layout) as FrameLayout?
+                val adFrame = getView()?.findViewById<FrameLayout>(R.id.ad_layout)
                 if (adFrame != null) {
                     adFrame.setVisibility(View.GONE)
                 }
                 val bounceAnimator = AnimatorUtils.createBounceAnimator(
-                    getView()?.findViewById<View?>(R.id.whatapp_need_coin) as ImageView?, 1.0f
+                    getView()?.findViewById<ImageView>(R.id.whatapp_need_coin), 1.0f
                 )
                 if (bounceAnimator != null) {
                     bounceAnimator.setRepeatCount(1)
@@ -902,7 +902,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
 
             public override fun onTick(lastTimeLeft: Long) {
                 val closeText =
-                    getView()?.findViewById<View?>(R.id.ad_close) as TextView?
+                    getView()?.findViewById<TextView>(R.id.ad_close)
                 closeText?.setText((lastTimeLeft / 1000).toString() + "s")
             }
         }
@@ -963,10 +963,10 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                 // The like listener is attached only while she is not liked yet.
                 if (getView()?.findViewById<View?>(R.id.like) != null) {
                     val likeView =
-                        getView()?.findViewById<View?>(R.id.like) as TextView?
+                        getView()?.findViewById<TextView>(R.id.like)
                     likeView?.setVisibility(View.VISIBLE)
                     val likeView2 =
-                        getView()?.findViewById<View?>(R.id.like) as TextView?
+                        getView()?.findViewById<TextView>(R.id.like)
                     likeView2?.setSingleClickListener {
                         val logJson = JSONObject()
                         try {
@@ -984,9 +984,9 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                     }
                 }
             }
-            val videoRecycler = getView()?.findViewById<View?>(R.id.list) as RecyclerView?
+            val videoRecycler = getView()?.findViewById<RecyclerView>(R.id.list)
             if (videoRecycler != null && videoRecycler.getAdapter() != null) {
-                val videoRecycler2 = getView()?.findViewById<View?>(R.id.list) as RecyclerView?
+                val videoRecycler2 = getView()?.findViewById<RecyclerView>(R.id.list)
                 (videoRecycler2!!.getAdapter() as VideoAdapter).setGirlData(this.presenter.getGirl()!!)
             }
         }
@@ -1006,30 +1006,30 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             // INVISIBLE keeps the voice row's space so the layout does not shift.
             if (girlInfo.getVoice() == null || voiceUrl.isNullOrBlank()) {
                 val infoHeader3 =
-                    getView()?.findViewById<View?>(R.id.info3) as ConstraintLayout?
+                    getView()?.findViewById<ConstraintLayout>(R.id.info3)
                 infoHeader3?.setVisibility(View.INVISIBLE)
             } else {
                 val infoHeader32 =
-                    getView()?.findViewById<View?>(R.id.info3) as ConstraintLayout?
+                    getView()?.findViewById<ConstraintLayout>(R.id.info3)
                 infoHeader32?.setVisibility(View.VISIBLE)
                 // The duration is shown only when it is positive. Zero or missing hides it.
                 if ((girlInfo.getVoice()?.getDuration() ?: 0L) > 0L) {
                     val durationText =
-                        getView()?.findViewById<View?>(R.id.duration_tv) as TextView?
+                        getView()?.findViewById<TextView>(R.id.duration_tv)
                     durationText?.setVisibility(View.VISIBLE)
                     val durationText2 =
-                        getView()?.findViewById<View?>(R.id.duration_tv) as TextView?
+                        getView()?.findViewById<TextView>(R.id.duration_tv)
                     durationText2?.setText(girlInfo.getVoice()?.getDuration().toString() + "s")
                 } else {
                     val durationText =
-                        getView()?.findViewById<View?>(R.id.duration_tv) as TextView?
+                        getView()?.findViewById<TextView>(R.id.duration_tv)
                     durationText?.setVisibility(View.GONE)
                 }
                 val infoHeader33 =
-                    getView()?.findViewById<View?>(R.id.info3) as ConstraintLayout?
+                    getView()?.findViewById<ConstraintLayout>(R.id.info3)
                 infoHeader33?.setSingleClickListener {
                     val voiceAnimation =
-                        getView()?.findViewById<View?>(R.id.voice_animation) as LottieAnimationView?
+                        getView()?.findViewById<LottieAnimationView>(R.id.voice_animation)
                     voiceAnimation?.playAnimation()
                     try {
                         // A new player is created on every tap, after the one before is released.
@@ -1051,10 +1051,10 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                             object : MediaPlayer.OnCompletionListener {
                                 public override fun onCompletion(mediaPlayer: MediaPlayer) {
                                     val completionAnimation =
-                                        getView()?.findViewById<View?>(R.id.voice_animation) as LottieAnimationView?
+                                        getView()?.findViewById<LottieAnimationView>(R.id.voice_animation)
                                     completionAnimation?.cancelAnimation()
                                     val completionAnimation2 =
-                                        getView()?.findViewById<View?>(R.id.voice_animation) as LottieAnimationView?
+                                        getView()?.findViewById<LottieAnimationView>(R.id.voice_animation)
                                     completionAnimation2?.setProgress(1.0f)
                                 }
                             }
@@ -1067,31 +1067,31 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             // Free girls hide the coin row and show " Free " instead of the per-minute price.
             if (!girlInfo.getShowFree()) {
                 val priceValue =
-                    getView()?.findViewById<View?>(R.id.girl_coin_peer_minute) as TextView?
+                    getView()?.findViewById<TextView>(R.id.girl_coin_peer_minute)
                 priceValue?.setText(
                     CommonConfig.getInstance().getVideoChatCost().toString() + "\t"
                 )
             } else {
                 val coinLayout =
-                    getView()?.findViewById<View?>(R.id.ll_coin) as LinearLayout?
+                    getView()?.findViewById<LinearLayout>(R.id.ll_coin)
                 coinLayout?.setVisibility(View.GONE)
-                val priceText = getView()?.findViewById<View?>(R.id.price) as AppCompatTextView?
+                val priceText = getView()?.findViewById<AppCompatTextView>(R.id.price)
                 priceText?.setText(" Free ")
             }
             val girlName =
-                getView()?.findViewById<View?>(R.id.girl_name) as AppCompatTextView?
+                getView()?.findViewById<AppCompatTextView>(R.id.girl_name)
             girlName?.setText(girlInfo.getNickname())
             val description = girlInfo.getDescription()
             if (!description.isNullOrBlank()) {
-                val desc = getView()?.findViewById<View?>(R.id.girl_desc) as AppCompatTextView?
+                val desc = getView()?.findViewById<AppCompatTextView>(R.id.girl_desc)
                 desc?.setText(description)
             } else if (girlInfo.getActiveTime() == 0L || girlInfo.getActiveTime() == 1L) {
                 val desc2 =
-                    getView()?.findViewById<View?>(R.id.girl_desc) as AppCompatTextView?
+                    getView()?.findViewById<AppCompatTextView>(R.id.girl_desc)
                 desc2?.setText("Active " + "a" + " minutes ago")
             } else {
                 val desc3 =
-                    getView()?.findViewById<View?>(R.id.girl_desc) as AppCompatTextView?
+                    getView()?.findViewById<AppCompatTextView>(R.id.girl_desc)
                 desc3?.setText("Active " + girlInfo.getActiveTime() + "minutes ago")
             }
             // Retries the thumb now that the girl's avatar list can serve as a fallback.
@@ -1099,16 +1099,16 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                 loadThumb()
             }
             val regionView =
-                getView()?.findViewById<View?>(R.id.location) as AppCompatTextView?
+                getView()?.findViewById<AppCompatTextView>(R.id.location)
             regionView?.setText(RegionFlags.getRegionName(girlInfo.getLocale(), this.authorId ?: ""))
             val replyView =
-                getView()?.findViewById<View?>(R.id.reply) as AppCompatTextView?
+                getView()?.findViewById<AppCompatTextView>(R.id.reply)
             replyView?.setText(girlInfo.getReplyRate().toString() + "%")
             val levelView =
-                getView()?.findViewById<View?>(R.id.level) as AppCompatTextView?
+                getView()?.findViewById<AppCompatTextView>(R.id.level)
             levelView?.setText("Lv" + girlInfo.getLevel().toString())
             val coinView =
-                getView()?.findViewById<View?>(R.id.coin) as AppCompatTextView?
+                getView()?.findViewById<AppCompatTextView>(R.id.coin)
             coinView?.setText(
                 CommonConfig.getInstance().getVideoChatCost().toString() + " coins/min"
             )
@@ -1117,16 +1117,16 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             // girl, so later renders reuse it.
             if (this.age.isNotBlank() && this.age != "0") {
                 val ageView =
-                    getView()?.findViewById<View?>(R.id.age) as TextView?
+                    getView()?.findViewById<TextView>(R.id.age)
                 ageView?.setText("\u2640 " + this.age)
             } else if (girlInfo.getAge() == 0) {
                 girlInfo.setAge(Random.nextInt(21, 31))
                 val ageView2 =
-                    getView()?.findViewById<View?>(R.id.age) as TextView?
+                    getView()?.findViewById<TextView>(R.id.age)
                 ageView2?.setText("\u2640 " + girlInfo.getAge().toString())
             } else {
                 val ageView3 =
-                    getView()?.findViewById<View?>(R.id.age) as TextView?
+                    getView()?.findViewById<TextView>(R.id.age)
                 ageView3?.setText("\u2640 " + girlInfo.getAge().toString())
             }
             setupGiftList(girlInfo.getGiftInfo())
@@ -1144,7 +1144,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                     }
                 } else {
                     val likeView =
-                        getView()?.findViewById<View?>(R.id.like) as TextView?
+                        getView()?.findViewById<TextView>(R.id.like)
                     if (likeView != null) {
                         setLikeIdle()
                         likeView.setSingleClickListener {
@@ -1166,18 +1166,18 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                 }
             }
             val likeCountView =
-                getView()?.findViewById<View?>(R.id.like_num) as TextView?
+                getView()?.findViewById<TextView>(R.id.like_num)
             likeCountView?.setText("" + girlInfo.getLikeCount())
-            val reportView = getView()?.findViewById<View?>(R.id.report) as ImageView?
+            val reportView = getView()?.findViewById<ImageView>(R.id.report)
             reportView?.setSingleClickListener {
                 showReportPopup(
                     this@AuthorFragment.authorId,
-                    getView()?.findViewById<View?>(R.id.message) as LinearLayout
+                    getView()?.findViewById<LinearLayout>(R.id.message)!!
                 )
             }
             // Replaces the message listener set in setupListeners. This one opens the chat with
             // the authorId that was just reassigned above.
-            val messageView = getView()?.findViewById<View?>(R.id.message) as LinearLayout?
+            val messageView = getView()?.findViewById<LinearLayout>(R.id.message)
             messageView?.setSingleClickListener {
                 if (presenter.getGirl() == null) {
                     DebugToast.showToast("Load ad failed ,please try again")
@@ -1224,53 +1224,53 @@ class AuthorFragment : BasePayFragment(), AuthorView {
     public override fun updateGirl(girl: Girl) {
         if (!this.unlockWhatsappNum.isNullOrBlank()) {
             val whatsappInfo =
-                getView()?.findViewById<View?>(R.id.whatsapp_info) as FrameLayout?
+                getView()?.findViewById<FrameLayout>(R.id.whatsapp_info)
             whatsappInfo?.setVisibility(View.VISIBLE)
             val whatsappLayout =
-                getView()?.findViewById<View?>(R.id.whatapp_account_layout) as LinearLayout?
+                getView()?.findViewById<LinearLayout>(R.id.whatapp_account_layout)
             whatsappLayout?.setVisibility(View.VISIBLE)
             val whatsappLayout2 =
-                getView()?.findViewById<View?>(R.id.whatapp_account_layout) as LinearLayout?
+                getView()?.findViewById<LinearLayout>(R.id.whatapp_account_layout)
             whatsappLayout2?.setSingleClickListener {
             }
             val whatsappVal =
-                getView()?.findViewById<View?>(R.id.whatapp_account) as TextView?
+                getView()?.findViewById<TextView>(R.id.whatapp_account)
             whatsappVal?.setText(this.unlockWhatsappNum.toString())
             return
         }
         if (girl.getUnLockWhatsappNum() && girl.getWhatsAppNum().isNullOrBlank()) {
             val whatsappInfo1 =
-                getView()?.findViewById<View?>(R.id.whatsapp_info) as FrameLayout?
+                getView()?.findViewById<FrameLayout>(R.id.whatsapp_info)
             whatsappInfo1?.setVisibility(View.INVISIBLE)
             return
         }
         if (girl.getUnLockWhatsappNum() && !girl.getWhatsAppNum().isNullOrBlank()) {
             val whatsappInfo2 =
-                getView()?.findViewById<View?>(R.id.whatsapp_info) as FrameLayout?
+                getView()?.findViewById<FrameLayout>(R.id.whatsapp_info)
             whatsappInfo2?.setVisibility(View.VISIBLE)
             val whatsappLayout3 =
-                getView()?.findViewById<View?>(R.id.whatapp_account_layout) as LinearLayout?
+                getView()?.findViewById<LinearLayout>(R.id.whatapp_account_layout)
             whatsappLayout3?.setVisibility(View.VISIBLE)
             val whatsappLayout4 =
-                getView()?.findViewById<View?>(R.id.whatapp_account_layout) as LinearLayout?
+                getView()?.findViewById<LinearLayout>(R.id.whatapp_account_layout)
             whatsappLayout4?.setSingleClickListener {
             }
             val whatsappValue =
-                getView()?.findViewById<View?>(R.id.whatapp_account) as TextView?
+                getView()?.findViewById<TextView>(R.id.whatapp_account)
             whatsappValue?.setText(girl.getWhatsAppNum().toString())
             return
         }
         val whatsappInfo3 =
-            getView()?.findViewById<View?>(R.id.whatsapp_info) as FrameLayout?
+            getView()?.findViewById<FrameLayout>(R.id.whatsapp_info)
         whatsappInfo3?.setVisibility(View.VISIBLE)
         val whatsappLayout5 =
-            getView()?.findViewById<View?>(R.id.whatapp_account_layout) as LinearLayout?
+            getView()?.findViewById<LinearLayout>(R.id.whatapp_account_layout)
         whatsappLayout5?.setVisibility(View.GONE)
         val coinButton =
-            getView()?.findViewById<View?>(R.id.whatapp_need_coin) as ImageView?
+            getView()?.findViewById<ImageView>(R.id.whatapp_need_coin)
         coinButton?.setVisibility(View.VISIBLE)
         val bounceAnimator = AnimatorUtils.createBounceAnimator(
-            getView()?.findViewById<View?>(R.id.whatapp_need_coin) as ImageView?,
+            getView()?.findViewById<ImageView>(R.id.whatapp_need_coin),
             1.0f
         )
         if (bounceAnimator != null) {
@@ -1278,7 +1278,7 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             bounceAnimator.start()
         }
         val coinButton2 =
-            getView()?.findViewById<View?>(R.id.whatapp_need_coin) as ImageView?
+            getView()?.findViewById<ImageView>(R.id.whatapp_need_coin)
         coinButton2?.setSingleClickListener {
             setSingleCoinClick()
         }
@@ -1289,11 +1289,11 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      */
     public override fun showNoVideos() {
         if (this.videos.isEmpty()) {
-            val videoRecycler = getView()?.findViewById<View?>(R.id.list) as RecyclerView?
+            val videoRecycler = getView()?.findViewById<RecyclerView>(R.id.list)
             if (videoRecycler != null) {
                 videoRecycler.setVisibility(View.GONE)
             }
-            val emptyTip = getView()?.findViewById<View?>(R.id.empty_tip) as TextView?
+            val emptyTip = getView()?.findViewById<TextView>(R.id.empty_tip)
             if (emptyTip != null) {
                 emptyTip.setVisibility(View.VISIBLE)
             }
@@ -1310,9 +1310,9 @@ class AuthorFragment : BasePayFragment(), AuthorView {
      */
     public override fun showVideos(videoList: ArrayList<Video>) {
         if (getView()?.findViewById<View?>(R.id.list) != null) {
-            val list = getView()?.findViewById<View?>(R.id.list) as RecyclerView
+            val list = getView()?.findViewById<RecyclerView>(R.id.list)!!
             if (list.getAdapter() == null) {
-                val videoRecycler = getView()?.findViewById<View?>(R.id.list) as RecyclerView?
+                val videoRecycler = getView()?.findViewById<RecyclerView>(R.id.list)
                 if (videoRecycler != null) {
                     videoRecycler.setAdapter(
                         VideoAdapter(
@@ -1350,27 +1350,27 @@ class AuthorFragment : BasePayFragment(), AuthorView {
                     )
                 }
             }
-            val list2 = getView()?.findViewById<View?>(R.id.list) as RecyclerView
+            val list2 = getView()?.findViewById<RecyclerView>(R.id.list)!!
             (list2.getAdapter() as VideoAdapter).appendVideos(videoList)
         }
         // Decided from this.videos, the list the adapter was built with, not from videoList.
         if (this.videos.isNotEmpty()) {
-            val videoRecycler2 = getView()?.findViewById<View?>(R.id.list) as RecyclerView?
+            val videoRecycler2 = getView()?.findViewById<RecyclerView>(R.id.list)
             if (videoRecycler2 != null) {
                 videoRecycler2.setVisibility(View.VISIBLE)
             }
-            val emptyTip2 = getView()?.findViewById<View?>(R.id.empty_tip) as TextView?
+            val emptyTip2 = getView()?.findViewById<TextView>(R.id.empty_tip)
             if (emptyTip2 != null) {
                 emptyTip2.setVisibility(View.GONE)
                 return
             }
             return
         }
-        val videoRecycler3 = getView()?.findViewById<View?>(R.id.list) as RecyclerView?
+        val videoRecycler3 = getView()?.findViewById<RecyclerView>(R.id.list)
         if (videoRecycler3 != null) {
             videoRecycler3.setVisibility(View.GONE)
         }
-        val emptyTip3 = getView()?.findViewById<View?>(R.id.empty_tip) as TextView?
+        val emptyTip3 = getView()?.findViewById<TextView>(R.id.empty_tip)
         emptyTip3?.setVisibility(View.VISIBLE)
     }
 
@@ -1395,17 +1395,17 @@ class AuthorFragment : BasePayFragment(), AuthorView {
             CommonConfig.getInstance()
                 .deductCoinsForPageWithAuthor("coinsPerWhatsapp", this.authorId.toString())
             val whatsappInfo =
-                getView()?.findViewById<View?>(R.id.whatsapp_info) as FrameLayout?
+                getView()?.findViewById<FrameLayout>(R.id.whatsapp_info)
             whatsappInfo?.setVisibility(View.VISIBLE)
             val whatsappLayout =
-                getView()?.findViewById<View?>(R.id.whatapp_account_layout) as LinearLayout?
+                getView()?.findViewById<LinearLayout>(R.id.whatapp_account_layout)
             whatsappLayout?.setVisibility(View.VISIBLE)
-            val whatsappValue = getView()?.findViewById<View?>(R.id.whatapp_account) as TextView?
+            val whatsappValue = getView()?.findViewById<TextView>(R.id.whatapp_account)
             whatsappValue?.setText(whatsApp.data.toString())
             return
         }
         DebugToast.showToast("The girl hasn't update her whatsapp")
-        val whatsappInfo2 = getView()?.findViewById<View?>(R.id.whatsapp_info) as FrameLayout?
+        val whatsappInfo2 = getView()?.findViewById<FrameLayout>(R.id.whatsapp_info)
         whatsappInfo2?.setVisibility(View.INVISIBLE)
     }
 
