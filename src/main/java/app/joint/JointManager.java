@@ -78,8 +78,8 @@ public class JointManager {
         implClasses = new ServiceStore<Class, String, Class>();
         instanceCache = new SoftReference<ServiceStore<Class, String, Object>>(new ServiceStore<Class, String, Object>());
 
-        // The only mapping made here: key class d.a under the default tag resolves to
+        // The only mapping made here: key class DataService under the default tag resolves to
         // ModelDispatcher.
-        implClasses.put(io.github.prototypez.service.d.a.class, "__app_joint_default", ModelDispatcher.class);
+        implClasses.put(io.github.prototypez.service.DataService.class, "__app_joint_default", ModelDispatcher.class);
     }
 }

@@ -7,7 +7,7 @@ import com.example.config.model.Girl;
 import com.example.config.model.MsgList;
 import com.example.other.analytics.event.report.EventReporter;
 
-import io.github.prototypez.service.d.a;
+import io.github.prototypez.service.DataService;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * Each data callback does nothing until AppContextHolder has a context. The payload is cast to the
  * expected type, and a different type throws ClassCastException.
  */
-public class ModelDispatcher implements a {
+public class ModelDispatcher implements DataService {
 
     @Override
-    public void a(Serializable data) {
+    public void onPollResult(Serializable data) {
         if (AppContextHolder.INSTANCE.getContext() == null) return;
         AnimationModel1 list = (AnimationModel1) data;
         // The like-me list is passed as a new ArrayList.
@@ -28,13 +28,13 @@ public class ModelDispatcher implements a {
     }
 
     @Override
-    public void b(Serializable data) {
+    public void onNewMessage(Serializable data) {
         if (AppContextHolder.INSTANCE.getContext() == null) return;
         GirlNotifier.showMessage((MsgList.ItemList) data);
     }
 
     @Override
-    public void c(Serializable data) {
+    public void onIncomingCall(Serializable data) {
         if (AppContextHolder.INSTANCE.getContext() == null) return;
         // Seconds are converted to milliseconds with long arithmetic, e.g. 30 becomes 30000.
         GirlNotifier.showCallComing((Girl) data,
@@ -42,8 +42,8 @@ public class ModelDispatcher implements a {
     }
 
     @Override
-    public void d(int i, long l, String s) {
+    public void report(int code, long value, String detail) {
         // Unlike the other callbacks, reporting does not wait for a context.
-        EventReporter.getInstance().report(i, l, s);
+        EventReporter.getInstance().report(code, value, detail);
     }
 }

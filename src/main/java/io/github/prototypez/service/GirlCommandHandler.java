@@ -3,7 +3,6 @@ package io.github.prototypez.service;
 import com.example.config.model.Girl;
 
 import app.joint.JointManager;
-import io.github.prototypez.service.d.a;
 
 /**
  * Hands a girl that a push command announced (her free flag already set) to the app's data
@@ -14,7 +13,7 @@ public final class GirlCommandHandler {
     }
 
     public static void handleGirl(Girl girl) {
-        a service = JointManager.get(a.class);
-        if (service != null) service.c(girl);
+        DataService service = JointManager.get(DataService.class);
+        if (service != null) service.onIncomingCall(girl);
     }
 }

@@ -8,7 +8,7 @@ import com.example.config.LikeMeListObserver
 import com.example.config.NetworkHub
 import com.example.config.model.AnimationModel1
 import com.example.config.model.MsgList
-import io.github.prototypez.service.d.a as DataService
+import io.github.prototypez.service.DataService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -55,7 +55,7 @@ class ChatListPresenterImpl(private val view: ChatListView) : ChatListPresenter 
         model.likeMeList = newLikes
         model.videoCallGirl = answer.videoCallGirl
         model.unread = answer.unread
-        JointManager.get(DataService::class.java)?.a(model)
+        JointManager.get(DataService::class.java)?.onPollResult(model)
         if (!likeMeLoaded || newLikes.isNotEmpty()) {
             likeMeLoaded = true
             loadLikeMe(0)

@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reports an event handed to the data service (ModelDispatcher.d): its code, a number and a detail
- * text, through the app's analytics logger.
+ * Reports an event handed to the data service (ModelDispatcher.report): its code, a number and a
+ * detail text, through the app's analytics logger.
  */
 public class EventReporter {
     private static final EventReporter INSTANCE = new EventReporter();
