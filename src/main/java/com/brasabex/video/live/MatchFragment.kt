@@ -53,15 +53,15 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ChatPresenterImpl(this)
-        presenter.reportUser(matchArea())
+        presenter.setMatchArea(matchArea())
         view.findViewById<RecyclerView>(R.id.live_chat_list).layoutManager = LinearLayoutManager(context)
         view.findViewById<View>(R.id.match_call).setOnClickListener { openCall() }
         view.findViewById<View>(R.id.match_next).setOnClickListener { matchNext() }
-        view.findViewById<View>(R.id.match_like).setOnClickListener { presenter.endCall() }
+        view.findViewById<View>(R.id.match_like).setOnClickListener { presenter.likeMatchedGirl() }
         view.findViewById<View>(R.id.match_gift).setOnClickListener { sendGift() }
         view.findViewById<View>(R.id.live_send).setOnClickListener { sendText() }
         showLoadingDialog()
-        presenter.start()
+        presenter.startMatching()
         showGuideOnce(view)
     }
 
@@ -75,8 +75,8 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
     }
 
     override fun onDestroyView() {
-        // startVideoCall() ends the matching: it drops late answers and stops the retry timer.
-        presenter.startVideoCall()
+        // stopMatching() ends the matching: it drops late answers and stops the retry timer.
+        presenter.stopMatching()
         presenter.release()
         super.onDestroyView()
     }
@@ -88,7 +88,7 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
         requireView().findViewById<View>(R.id.match_girl).visibility = View.GONE
         showLoadingDialog()
         presenter.refresh()
-        presenter.start()
+        presenter.startMatching()
     }
 
     private fun openCall() {

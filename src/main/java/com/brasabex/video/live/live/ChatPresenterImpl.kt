@@ -54,7 +54,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
     var ended = false
     var loading = false
     private var retryDelay: Long = 3L
-    var retryCount = 0
+    var pendingMatchRequests = 0
 
     private var area = ""
     private var limitType = "unlimited"
@@ -411,7 +411,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         ended = false
     }
 
-    override fun start() = stopVideoCall()
+    override fun startMatching() = requestMatch()
 
     override fun setAuthorId(auId: String) {
         this.authorId = auId
@@ -555,7 +555,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         loadHistory()
     }
 
-    override fun endCall() {
+    override fun likeMatchedGirl() {
         val observer = object : Observer<CommonResponse> {
             override fun onSubscribe(d: Disposable) {}
 
@@ -580,7 +580,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         return girls
     }
 
-    override fun requestVideoCall(id: String) {
+    override fun setCurrentGirl(id: String) {
         CommonConfig.instance.setCurrentGirlId(id)
     }
 
@@ -588,15 +588,15 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         return currentCall
     }
 
-    override fun reportUser(area: String) {
+    override fun setMatchArea(area: String) {
         this.area = area
     }
 
-    override fun followUser(limit: String?) {
+    override fun setLimitType(limit: String?) {
         this.limitType = limit ?: "unlimited"
     }
 
-    override fun startVideoCall() {
+    override fun stopMatching() {
         // ended is set first so that an in-flight match result is discarded, then the pending
         // timer is stopped.
         onCallEnd()
@@ -605,11 +605,11 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
 
 
     /**
-     * At most two pending attempts: retryCount goes up on each schedule and down on every match
-     * result. Nothing is scheduled while a request is running or after ended.
+     * At most two pending attempts: pendingMatchRequests goes up on each schedule and down on every
+     * match result. Nothing is scheduled while a request is running or after ended.
      */
     fun scheduleTimer() {
-        if (retryCount > 1) {
+        if (pendingMatchRequests > 1) {
             return
         }
         if (loading) {
@@ -617,10 +617,10 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         }
         if (ended) return
         retryDelay = CommonConfig.instance.countdownWindow * 1L
-        retryCount++
+        pendingMatchRequests++
         timerDisposable?.dispose()
         // With a count of 1 this emits once after retryDelay seconds, and the 100 s period never
-        // applies. stopVideoCall runs only if retryCount has dropped below 1 by then.
+        // applies. requestMatch runs only if pendingMatchRequests has dropped below 1 by then.
         timerDisposable =
                 Observable.intervalRange(
                         0,
@@ -631,8 +631,8 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                 )
                         .map {
                             if (ended) return@map
-                            if (retryCount >= 1) return@map
-                            stopVideoCall()
+                            if (pendingMatchRequests >= 1) return@map
+                            requestMatch()
                         }
                         .take(1)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -642,20 +642,20 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
     }
 
     @SuppressLint("CheckResult")
-    override fun stopVideoCall() {
+    override fun requestMatch() {
         Log.getStackTraceString(Throwable())
         if (loading) {
             return
         }
         if (ended) return
         loading = true
-        if (retryCount >= 1) return
+        if (pendingMatchRequests >= 1) return
         Analytics.instance.matchUser(limitType, area)
                 .subscribe({
                     loading = false
                     // Success and error both release loading and one retry slot before anything
                     // else.
-                    retryCount--
+                    pendingMatchRequests--
                     if (ended) return@subscribe
                     if (it.data != null) {
                         val data = it.data
@@ -688,7 +688,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                             authorId = bean.girlId
 
                             view.onVideoCallReady(bean)
-                            requestVideoCall(bean.girlId)
+                            setCurrentGirl(bean.girlId)
                             ThreadUtils.runOnMainThread(Runnable {
                                 view.showVideoCall(bean)
                             })
@@ -702,7 +702,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                         scheduleTimer()
                     }
                 }, {
-                    retryCount--
+                    pendingMatchRequests--
                     loading = false
                     scheduleTimer()
                 })

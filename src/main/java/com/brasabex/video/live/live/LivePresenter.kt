@@ -10,7 +10,7 @@ import com.example.config.model.gift.GiftModel
  * Contract for the live screen's logic: chat, history paging, gifts and the video call.
  */
 interface LivePresenter {
-    fun start()
+    fun startMatching()
     fun release()
     fun getMessageCount(): Int
     fun showMessage(msg: ChatItem)
@@ -26,14 +26,14 @@ interface LivePresenter {
      * Callers may omit isRefresh; it then defaults to false.
      */
     fun loadHistory(authorId: String,isRefresh: Boolean = false)
-    fun endCall()
+    fun likeMatchedGirl()
     fun getGirls(): ArrayList<Girl>
-    fun requestVideoCall(authorId: String)
+    fun setCurrentGirl(authorId: String)
     fun getVideoCallInfo(): VideoCallBean?
-    fun reportUser(authorId: String)
-    fun followUser(authorId: String?)
-    fun startVideoCall()
-    fun stopVideoCall()
+    fun setMatchArea(area: String)
+    fun setLimitType(limit: String?)
+    fun stopMatching()
+    fun requestMatch()
     fun switchCamera()
     fun onCallEnd()
     /**
