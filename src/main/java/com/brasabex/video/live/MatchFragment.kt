@@ -112,7 +112,7 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
         val input = requireView().findViewById<EditText>(R.id.live_input)
         val words = input.text.toString().trim()
         if (words.isEmpty() || matched == null) return
-        if (!presenter.isLoading() && !presenter.canSend()) {
+        if (!presenter.useFreeMessage() && !presenter.hasCoinsForChat()) {
             openStore()
             return
         }
@@ -127,7 +127,7 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
                 text = words
             })
         }
-        presenter.showMessage(item)
+        presenter.sendMessage(item)
     }
 
     private fun sendGift() {

@@ -190,17 +190,17 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         return remainingMsgNum
     }
 
-    override fun sendMessage(s: String?, i: Int?) {
+    override fun fetchHistory(authorId: String?, chatId: Int?) {
         // Requests for the open conversation go through this presenter's own loading. Other ids
         // are passed to CommonConfig.
-        if (s == authorId) {
+        if (authorId == this.authorId) {
             loadHistory()
             return
         }
-        CommonConfig.instance.fetchChatHistory(s, i)
+        CommonConfig.instance.fetchChatHistory(authorId, chatId)
     }
 
-    override fun showMessage(msg: ChatItem) {
+    override fun sendMessage(msg: ChatItem) {
         sentChats.add(msg)
         view.appendMessage(msg)
 
@@ -240,7 +240,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                 })
     }
 
-    override fun isLoading(): Boolean {
+    override fun useFreeMessage(): Boolean {
         //有空闲消息时
         if (remainingMsgNum != 0) {
             if (remainingMsgNum > 0) {
@@ -264,7 +264,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         }
     }
 
-    override fun canSend(): Boolean {
+    override fun hasCoinsForChat(): Boolean {
 
         // An equal balance is enough to send.
         return CommonConfig.instance.coinBalance >= CommonConfig.instance.coinsPerChat2

@@ -13,9 +13,9 @@ interface LivePresenter {
     fun startMatching()
     fun release()
     fun getMessageCount(): Int
-    fun showMessage(msg: ChatItem)
-    fun isLoading(): Boolean
-    fun canSend(): Boolean
+    fun sendMessage(msg: ChatItem)
+    fun useFreeMessage(): Boolean
+    fun hasCoinsForChat(): Boolean
     fun getGender(): String
     fun onReceiveMessage(chatMsg: ChatItem)
     fun requestHistory(authorId: String?, page: Int, historyList: HistoryListModel)
@@ -37,7 +37,7 @@ interface LivePresenter {
     fun switchCamera()
     fun onCallEnd()
     /**
-     * messageType may be null.
+     * chatId may be null.
      */
-    fun sendMessage(text: String?, messageType: Int?)
+    fun fetchHistory(authorId: String?, chatId: Int?)
 }

@@ -66,14 +66,14 @@ class ChatPresenterImplTest {
         config.coinBalance = 9
         val first = presenterFor("1001")
         assertEquals(1, first.getMessageCount())
-        assertTrue(first.isLoading())
+        assertTrue(first.useFreeMessage())
 
         val again = presenterFor("1001")
         assertEquals(0, again.getMessageCount())
-        assertFalse(again.isLoading())
-        assertFalse(again.canSend())
+        assertFalse(again.useFreeMessage())
+        assertFalse(again.hasCoinsForChat())
         config.coinBalance = 10
-        assertTrue(again.canSend())
+        assertTrue(again.hasCoinsForChat())
         assertEquals(1, presenterFor("1002").getMessageCount())
     }
 
