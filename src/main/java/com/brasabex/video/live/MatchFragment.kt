@@ -150,7 +150,7 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
         text(R.id.match_status).visibility = View.GONE
     }
 
-    override fun showVideoCall(videoCallBean: VideoCallBean) {
+    override fun showMatchedGirl(videoCallBean: VideoCallBean) {
         hideLoadingDialog()
         requireView().findViewById<View>(R.id.match_girl).visibility = View.VISIBLE
         text(R.id.match_name).text = "${videoCallBean.nickname ?: ""}, ${videoCallBean.age}"
@@ -161,7 +161,7 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
         }
     }
 
-    override fun onVideoCallReady(videoCallBean: VideoCallBean) {
+    override fun openMatchChat(videoCallBean: VideoCallBean) {
         val chat = ChatMessageAdapter(videoCallBean.gender ?: "female", videoCallBean.girlId,
             object : ChatMessageAdapter.OnItemClickListener {
                 override fun onItemClick(item: ChatItem) {}
@@ -180,7 +180,7 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
     }
 
     /** Called with every match answer: the gift button shows once somebody is matched. */
-    override fun showGiftDialog() {
+    override fun showGiftButton() {
         requireView().findViewById<Button>(R.id.match_gift).visibility = View.VISIBLE
     }
 
@@ -191,15 +191,15 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
     override fun showMoreMessages(messages: MutableList<ChatItem>, hasMore: Boolean) = appendMessages(messages, hasMore)
 
     /** The like was taken. */
-    override fun showEmpty() {
+    override fun showLiked() {
         text(R.id.match_like).setText(R.string.match_liked)
     }
 
     /** A gift was refused for want of coins: the store opens. */
-    override fun hideEmpty() = openStore()
+    override fun offerStore() = openStore()
 
     /** Nobody could be matched this time. */
-    override fun onCallStarted() {
+    override fun showNobodyMatched() {
         text(R.id.match_status).apply {
             setText(R.string.match_nobody)
             visibility = View.VISIBLE
@@ -207,8 +207,8 @@ open class MatchFragment : Fragment(), LiveView<LivePresenter> {
     }
 
     /** The free matches still left. */
-    override fun showCountdown(seconds: Int) {
-        text(R.id.match_free).text = getString(R.string.match_free_left, seconds)
+    override fun showFreeMatchesLeft(count: Int) {
+        text(R.id.match_free).text = getString(R.string.match_free_left, count)
     }
 
     override fun showCallInfo(callInfo: VideoCallBean) {

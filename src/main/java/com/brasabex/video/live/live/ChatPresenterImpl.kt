@@ -421,7 +421,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
         // 如果余额不足，只提示并更新 UI
         if (CommonConfig.instance.coinBalance < gift.coins) {
             DebugToast.instance.showToast("No coins")
-            view.hideEmpty()
+            view.offerStore()
             return
         }
 
@@ -562,7 +562,7 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
             override fun onNext(t: CommonResponse) {
                 // 如果返回里返回了对应的数据
                 if (t.code != 0) return
-                view.showEmpty()
+                view.showLiked()
                 DebugToast.instance.showToast("Like Success")
 
 
@@ -669,28 +669,28 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
 
                             timerDisposable?.dispose()
                             CommonConfig.instance.checkRateUs()
-                            view.showGiftDialog()
+                            view.showGiftButton()
                             currentCall = bean
                             if (bean.remainTimes > 0) {
-                                view.showCountdown(bean.remainTimes)
+                                view.showFreeMatchesLeft(bean.remainTimes)
                             }else{
                                 view.hideLoadingDialog()
                             }
 
-                            // A girlId of "-1" ends at onCallStarted, leaving authorId, girls and
-                            // currentCall's peer unused.
+                            // A girlId of "-1" ends at showNobodyMatched, leaving authorId, girls
+                            // and currentCall's peer unused.
                             if ("-1" == bean.girlId) {
-                                view.onCallStarted()
+                                view.showNobodyMatched()
                                 return@subscribe
                             }
                             // Switched before the view calls so that later chat and gift requests
                             // target the matched user.
                             authorId = bean.girlId
 
-                            view.onVideoCallReady(bean)
+                            view.openMatchChat(bean)
                             setCurrentGirl(bean.girlId)
                             ThreadUtils.runOnMainThread(Runnable {
-                                view.showVideoCall(bean)
+                                view.showMatchedGirl(bean)
                             })
                             DebugToast.instance.logMessage("match:${bean.nickname}")
                             addGirl(bean)

@@ -12,9 +12,9 @@ interface LiveView<T> : BaseView<LivePresenter> {
 
     fun hideLoadingDialog()
 
-    fun showVideoCall(videoCallBean: VideoCallBean)
+    fun showMatchedGirl(videoCallBean: VideoCallBean)
 
-    fun onVideoCallReady(videoCallBean: VideoCallBean)
+    fun openMatchChat(videoCallBean: VideoCallBean)
 
     /**
      * hasMore tells the view whether another page of messages can be requested.
@@ -23,19 +23,19 @@ interface LiveView<T> : BaseView<LivePresenter> {
 
     fun appendMessage(message: ChatItem)
 
-    fun showGiftDialog()
+    fun showGiftButton()
 
     fun showHistory(historyList: ArrayList<ChatItem>)
 
     fun showMoreMessages(messages: MutableList<ChatItem>, hasMore: Boolean)
 
-    fun showEmpty()
+    fun showLiked()
 
-    fun hideEmpty()
+    fun offerStore()
 
-    fun onCallStarted()
+    fun showNobodyMatched()
 
-    fun showCountdown(seconds: Int)
+    fun showFreeMatchesLeft(count: Int)
 
     fun showCallInfo(callInfo: VideoCallBean)
 }

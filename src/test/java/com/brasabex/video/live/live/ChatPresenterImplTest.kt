@@ -25,17 +25,17 @@ class ChatPresenterImplTest {
         var storeOffered = false
         override fun showLoadingDialog() {}
         override fun hideLoadingDialog() {}
-        override fun showVideoCall(videoCallBean: VideoCallBean) {}
-        override fun onVideoCallReady(videoCallBean: VideoCallBean) {}
+        override fun showMatchedGirl(videoCallBean: VideoCallBean) {}
+        override fun openMatchChat(videoCallBean: VideoCallBean) {}
         override fun appendMessages(messages: MutableList<ChatItem>, hasMore: Boolean) { page.addAll(messages) }
         override fun appendMessage(message: ChatItem) { shown.add(message) }
-        override fun showGiftDialog() {}
+        override fun showGiftButton() {}
         override fun showHistory(historyList: ArrayList<ChatItem>) {}
         override fun showMoreMessages(messages: MutableList<ChatItem>, hasMore: Boolean) {}
-        override fun showEmpty() {}
-        override fun hideEmpty() { storeOffered = true }
-        override fun onCallStarted() {}
-        override fun showCountdown(seconds: Int) {}
+        override fun showLiked() {}
+        override fun offerStore() { storeOffered = true }
+        override fun showNobodyMatched() {}
+        override fun showFreeMatchesLeft(count: Int) {}
         override fun showCallInfo(callInfo: VideoCallBean) {}
     }
 
