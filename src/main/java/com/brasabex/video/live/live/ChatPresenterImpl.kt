@@ -643,7 +643,6 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
 
     @SuppressLint("CheckResult")
     override fun requestMatch() {
-        Log.getStackTraceString(Throwable())
         if (loading) {
             return
         }
@@ -663,7 +662,6 @@ class ChatPresenterImpl(val view: LiveView<LivePresenter>) : LivePresenter {
                             if (ended) {
                                 return@subscribe
                             }
-                            Log.getStackTraceString(Throwable())
                             // Set before the UI work, so a later result or timer tick is ignored.
                             ended = true
 
