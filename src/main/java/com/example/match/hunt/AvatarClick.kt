@@ -7,11 +7,11 @@ import com.example.config.model.Girl
  * Avatar tap forwards to the fragment's history handler.
  */
 internal class AvatarClick(girl: Girl, val fragment: MatchFragmentNew): Function1<ImageView,Unit>{
-    fun onImageClick(p1:ImageView?){
+    fun onImageClick(view:ImageView?){
         fragment.callOnHistoryClicked()
     }
 
-    override fun invoke(p1: ImageView) {
-        onImageClick(p1)
+    override fun invoke(view: ImageView) {
+        onImageClick(view)
     }
 }

@@ -15,11 +15,11 @@ internal class HeartAnimationEnd(
     val animationHeart:LottieAnimationView,
     val animation:LottieAnimationView,
     val girl: Girl,
-    val mfn:MatchFragmentNew
+    val fragment:MatchFragmentNew
 ):Function1<LottieAnimationView,Unit>{
-    fun onHeartAnimationEnd(p1:LottieAnimationView?){
+    fun onHeartAnimationEnd(view:LottieAnimationView?){
         // A throttled click does nothing at all: no animation swap, no request and no log.
-        if(mfn.isClickThrottled){
+        if(fragment.isClickThrottled){
             return
         }
         //隐藏心的动画 显示另一个动画
@@ -27,7 +27,7 @@ internal class HeartAnimationEnd(
         animationHeart.cancelAnimation();
         animation.setVisibility(View.VISIBLE);
         animation.playAnimation();
-        mfn.callShowLoadingAndRequest(girl, mfn.lastAuthorId)
+        fragment.callShowLoadingAndRequest(girl, fragment.lastAuthorId)
         //点击日志
         val data = JSONObject()
         // A failed log entry is only printed, because the request above has already been sent.
@@ -35,7 +35,7 @@ internal class HeartAnimationEnd(
             data.put(LogConst.buttonTypeKey(), "ICON")
             data.put(LogConst.buttonNameKey(), "LIKE")
             data.put(LogConst.actionKey(), "LIKE")
-            data.put("page_url", mfn.pageUrl)
+            data.put("page_url", fragment.pageUrl)
             data.put("author_id_str", girl.authorId)
             UmengLogger.instance().logClick(data)
         } catch (e: Exception) {
@@ -43,7 +43,7 @@ internal class HeartAnimationEnd(
         }
     }
 
-    override fun invoke(p1: LottieAnimationView) {
-        onHeartAnimationEnd(p1)
+    override fun invoke(view: LottieAnimationView) {
+        onHeartAnimationEnd(view)
     }
 }

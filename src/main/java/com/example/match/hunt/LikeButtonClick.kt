@@ -13,7 +13,7 @@ internal class LikeButtonClick(
     private val girl: Girl,
     private val fragment: MatchFragmentNew
 ):Function1<ImageView,Unit>{
-    fun onLikeClick(p1:ImageView){
+    fun onLikeClick(view:ImageView){
         fragment.callOpenPlayVideo(girl)
         //喜欢按钮点击日志
         val data = JSONObject()
@@ -30,7 +30,7 @@ internal class LikeButtonClick(
         }
     }
 
-    override fun invoke(p1: ImageView) {
-        onLikeClick(p1)
+    override fun invoke(view: ImageView) {
+        onLikeClick(view)
     }
 }

@@ -13,7 +13,7 @@ internal class NextButtonClick(
     val girl: Girl,
     val fragment: MatchFragmentNew
 ):Function1<ImageView,Unit>{
-    fun onNextClick(p1:ImageView){
+    fun onNextClick(view:ImageView){
         fragment.callAdvanceToNextGirl()
         //下一个按钮点击日志
         val data = JSONObject()
@@ -30,7 +30,7 @@ internal class NextButtonClick(
         }
     }
 
-    override fun invoke(p1: ImageView) {
-        onNextClick(p1)
+    override fun invoke(view: ImageView) {
+        onNextClick(view)
     }
 }

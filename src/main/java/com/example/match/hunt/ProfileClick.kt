@@ -7,11 +7,11 @@ import com.example.config.model.Girl
  * Profile tap opens the detail page for the bound girl.
  */
 internal class ProfileClick(val girl: Girl, val fragment: MatchFragmentNew): Function1<ImageView,Unit>{
-    fun onProfileClick(p1:ImageView){
+    fun onProfileClick(view:ImageView){
         fragment.callOpenAuthorDetail(girl)
     }
 
-    override fun invoke(p1: ImageView) {
-        onProfileClick(p1)
+    override fun invoke(view: ImageView) {
+        onProfileClick(view)
     }
 }
