@@ -8,7 +8,7 @@ import com.example.config.model.Girl
  */
 internal class AvatarClick(girl: Girl, val fragment: MatchFragmentNew): Function1<ImageView,Unit>{
     fun onImageClick(view:ImageView?){
-        fragment.callOnHistoryClicked()
+        fragment.onHistoryClicked()
     }
 
     override fun invoke(view: ImageView) {

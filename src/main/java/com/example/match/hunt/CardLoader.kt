@@ -36,7 +36,7 @@ class CardLoader(
                 //关闭loading
                 fragment.loadingPopup?.dismiss()
 
-                fragment.callOpenAuthorDetailWithPayload(girl, payload)
+                fragment.openAuthorDetailWithPayload(girl, payload)
             }
         },2000)
     }

@@ -27,7 +27,7 @@ internal class HeartAnimationEnd(
         animationHeart.cancelAnimation();
         animation.setVisibility(View.VISIBLE);
         animation.playAnimation();
-        fragment.callShowLoadingAndRequest(girl, fragment.lastAuthorId)
+        fragment.showLoadingAndRequest(girl, fragment.lastAuthorId)
         //点击日志
         val data = JSONObject()
         // A failed log entry is only printed, because the request above has already been sent.

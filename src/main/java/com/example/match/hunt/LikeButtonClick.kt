@@ -14,7 +14,7 @@ internal class LikeButtonClick(
     private val fragment: MatchFragmentNew
 ):Function1<ImageView,Unit>{
     fun onLikeClick(view:ImageView){
-        fragment.callOpenPlayVideo(girl)
+        fragment.openPlayVideo(girl)
         //喜欢按钮点击日志
         val data = JSONObject()
         // Logging errors are printed and dropped after the video has started opening.

@@ -52,7 +52,7 @@ class MatchFragmentNew : Fragment(), MatchView<HuntContract> {
     private val adapter = CardAdapter()
     private var exitPopup: EasyPopup? = null
     private var offerTimer: VipCountDownTimer? = null
-    private val loadTimeout = Runnable { callAdvanceToNextGirl() }
+    private val loadTimeout = Runnable { advanceToNextGirl() }
 
     var popupIcon: ImageView? = null
     var popupName: TextView? = null
@@ -76,12 +76,12 @@ class MatchFragmentNew : Fragment(), MatchView<HuntContract> {
         val swipe = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
             override fun onMove(rv: RecyclerView, vh: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
 
-            override fun onSwiped(vh: RecyclerView.ViewHolder, direction: Int) = callAdvanceToNextGirl()
+            override fun onSwiped(vh: RecyclerView.ViewHolder, direction: Int) = advanceToNextGirl()
         })
         cards.layoutManager = SlideLayoutManager(cards, swipe)
         cards.adapter = adapter
         swipe.attachToRecyclerView(cards)
-        view.findViewById<View>(R.id.change_btn).setOnClickListener { callAdvanceToNextGirl() }
+        view.findViewById<View>(R.id.change_btn).setOnClickListener { advanceToNextGirl() }
         view.findViewById<View>(R.id.match_back).setOnClickListener { showExitPopup() }
         setupRecharge(view.findViewById(R.id.match_recharge))
 
@@ -180,15 +180,15 @@ class MatchFragmentNew : Fragment(), MatchView<HuntContract> {
     }
 
     /** The list of girls the user liked (Message tab) is behind this screen. */
-    fun callOnHistoryClicked() {
+    fun onHistoryClicked() {
         RxBus.get().post("SHOW_MSG_LIST", "msg_ilke")
         activity?.finish()
     }
 
-    fun callOpenAuthorDetail(girl: Girl) = callOpenAuthorDetailWithPayload(girl, "")
+    fun openAuthorDetail(girl: Girl) = openAuthorDetailWithPayload(girl, "")
 
     /** payload: where the profile was opened from (AuthorFragment's from key). */
-    fun callOpenAuthorDetailWithPayload(girl: Girl?, payload: String) {
+    fun openAuthorDetailWithPayload(girl: Girl?, payload: String) {
         isPopupShowing = false
         val g = girl ?: return
         val intent = Intent(context, AuthorDetailActivity::class.java)
@@ -203,13 +203,13 @@ class MatchFragmentNew : Fragment(), MatchView<HuntContract> {
     }
 
     /** After the heart: the loading popup shows her, then her profile opens as a match. */
-    fun callShowLoadingAndRequest(girl: Girl, authorId: String?) {
+    fun showLoadingAndRequest(girl: Girl, authorId: String?) {
         lastAuthorId = authorId
         ThreadUtils.runOnMainThread(CardLoader(this, girl, AuthorFragment.getMatchKey()))
     }
 
     /** A video call with her (the call screen takes the coins). */
-    fun callOpenPlayVideo(girl: Girl) {
+    fun openPlayVideo(girl: Girl) {
         val intent = Intent(context, PlayVideoNewActivity::class.java)
         intent.putExtra(PlayVideoNewActivity.GIRL, girl)
         intent.putExtra(PlayVideoNewActivity.POSITION, -1)
@@ -224,7 +224,7 @@ class MatchFragmentNew : Fragment(), MatchView<HuntContract> {
     }
 
     /** The top card goes; when none is left the girls are asked for again. */
-    fun callAdvanceToNextGirl() {
+    fun advanceToNextGirl() {
         view?.removeCallbacks(loadTimeout)
         currentVideo?.release()
         currentVideo = null
@@ -235,13 +235,13 @@ class MatchFragmentNew : Fragment(), MatchView<HuntContract> {
     }
 
     /** Her video did not load: she is skipped unless it loads within 5 s. */
-    fun callStartLoadTimeout(girl: Girl) {
+    fun startLoadTimeout(girl: Girl) {
         view?.removeCallbacks(loadTimeout)
         if (girls.firstOrNull() === girl) view?.postDelayed(loadTimeout, 5000)
     }
 
     /** The top card has settled: the next girl's video starts loading into the cache. */
-    fun callStartLoading() {
+    fun startLoading() {
         view?.removeCallbacks(loadTimeout)
         val next = girls.getOrNull(1) ?: return
         firstPlayUrl(next)?.let { UrlCache.getInstance().preloadVideo(context, it, null, null, SingleUrlCacheCallback(next)) }

@@ -14,7 +14,7 @@ internal class NextButtonClick(
     val fragment: MatchFragmentNew
 ):Function1<ImageView,Unit>{
     fun onNextClick(view:ImageView){
-        fragment.callAdvanceToNextGirl()
+        fragment.advanceToNextGirl()
         //下一个按钮点击日志
         val data = JSONObject()
         // Logging errors are printed and dropped after the card has already advanced.

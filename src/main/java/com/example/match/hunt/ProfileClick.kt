@@ -8,7 +8,7 @@ import com.example.config.model.Girl
  */
 internal class ProfileClick(val girl: Girl, val fragment: MatchFragmentNew): Function1<ImageView,Unit>{
     fun onProfileClick(view:ImageView){
-        fragment.callOpenAuthorDetail(girl)
+        fragment.openAuthorDetail(girl)
     }
 
     override fun invoke(view: ImageView) {

@@ -30,7 +30,7 @@ class VideoStateListener(
         girl.setTaskResult("load_fail")
         authorStatus.setVisibility(View.GONE);
         connect.setVisibility(View.VISIBLE);
-        fragment.callStartLoadTimeout(girl)
+        fragment.startLoadTimeout(girl)
         super.onPlayError(url, *objects)
     }
 
@@ -44,7 +44,7 @@ class VideoStateListener(
         authorStatus.setText("She has left");
         authorStatus.setVisibility(View.VISIBLE);
         connect.setVisibility(View.GONE);
-        fragment.callStartLoading()
+        fragment.startLoading()
         super.onAutoComplete(url, *objects)
     }
 
@@ -59,7 +59,7 @@ class VideoStateListener(
         authorStatus.setVisibility(View.GONE);
         coverIcon.setVisibility(View.GONE);
         connect.setVisibility(View.GONE);
-        fragment.callStartLoading()
+        fragment.startLoading()
         val gsyVideoManager = GSYVideoManager.instance();
         gsyVideoManager.setNeedMute(true)
         // 记录当前正在播放的视频
