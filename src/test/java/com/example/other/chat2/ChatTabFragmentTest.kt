@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.example.config.CommonConfig
 import com.example.config.DeviceIdHolder
 import com.example.config.NetworkHub
 import com.example.other.GirlNotifier
@@ -43,6 +44,7 @@ class ChatTabFragmentTest {
         GirlNotifier.isFirstRound = false
         GirlNotifier.msgList.clear()
         GirlNotifier.girlList.clear()
+        CommonConfig.getInstance().saveChatId(0)   // no chat is open: a chat that an earlier test opened would take the banner
     }
 
     @After
