@@ -381,6 +381,8 @@ class ChatAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[holder.adapterPosition]
+        // A background translation checks this tag, so it leaves a row alone once it shows another message.
+        holder.itemView.tag = item
 
         // The type is computed from the bound position, while the item above comes from
         // adapterPosition. Every branch casts the holder to the class that onCreateViewHolder made

@@ -11,7 +11,8 @@ import com.example.config.setSingleClickListener
 
 /**
  * Translates one message in the background through the backend's translation call, keeps the
- * result in the translation cache under md5Key, stores it on the message, and shows it in the row.
+ * result in the translation cache under md5Key, stores it on the message, and shows it in the row
+ * while the row still shows that message.
  */
 class TranslateTask(
     private val adapter: ChatAdapter,
@@ -29,7 +30,7 @@ class TranslateTask(
             null
         }
         if (text.isNullOrEmpty()) {
-            ThreadUtils.runOnMainThread { holder?.translate_progress?.visibility = View.GONE }
+            ThreadUtils.runOnMainThread { if (holder?.itemView?.tag === item) holder.translate_progress.visibility = View.GONE }
             return
         }
         val cache = TranslateCacheModel()
@@ -42,6 +43,8 @@ class TranslateTask(
         item.translateStr = text
         adapter.chatItemDao?.insertOrReplace(item)
         ThreadUtils.runOnMainThread {
+            // The row may have been recycled for another message meanwhile; its next bind shows this one.
+            if (holder?.itemView?.tag !== item) return@runOnMainThread
             holder?.translate_switch?.text = text
             holder?.translate_progress?.visibility = View.GONE
             holder?.translate_icon?.visibility = View.GONE

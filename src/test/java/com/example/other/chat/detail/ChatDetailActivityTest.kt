@@ -203,6 +203,31 @@ class ChatDetailActivityTest {
     }
 
     @Test
+    fun aTranslationThatEndsAfterItsRowWasReusedLeavesTheOtherMessageAlone() {
+        java.util.Locale.setDefault(java.util.Locale("es"))
+        girlSays("1009", """{"type":"text","text":"thanks handsome"}""")
+        repeat(8) { girlSays("1009", """{"type":"text","text":"good morning"}""") }
+        val activity = open("1009")
+        StubServer.await { shown(activity).count { it == "good morning" } == 8 }
+        val rv = list(activity)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.name)?.text == "thanks handsome" }
+        row.findViewById<View>(R.id.translate_layout).performClick()
+        // The user scrolls on before the answer comes, and the row is reused for another message.
+        val at = rv.getChildViewHolder(row).adapterPosition
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 480, 200)
+        repeat(300) { if (row.parent !== rv || rv.getChildViewHolder(row).adapterPosition == at) rv.scrollBy(0, 10) }
+        val cache = GreenDaoManager.getInstance().getmDaoSession().translateCacheModelDao.queryBuilder()
+            .where(TranslateCacheModelDao.Properties.MsgMd5.eq(HashUtil.md5("thanks handsome")))
+        StubServer.await { cache.list().isNotEmpty() }
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("gracias guapo", cache.list()[0].translateStr)
+        assertEquals("good morning", row.findViewById<TextView>(R.id.name).text)
+        assertEquals("click to translate", row.findViewById<TextView>(R.id.translate_switch).text)
+    }
+
+    @Test
     fun aPhotoOpensFullScreenAndALockedOneNeedsCoins() {
         val url = System.getProperty("api.base.url") + "media/g1008_photo1.png"
         girlSays("1008", """{"type":"image","imageUrl":"$url"}""", "image")
