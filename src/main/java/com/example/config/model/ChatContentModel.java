@@ -26,7 +26,8 @@ public class ChatContentModel implements Serializable {
     }
 
     public ChatContentModel(Long id, String type, String text, String imageUrl, String translateStr,
-            boolean locked, int coins, String playUrl, String link, String whatsappNum, int duration) {
+            boolean locked, int coins, String playUrl, String link, String whatsappNum, int duration,
+            String cover) {
         this.id = id;
         this.type = type;
         this.text = text;
@@ -38,6 +39,7 @@ public class ChatContentModel implements Serializable {
         this.link = link;
         this.whatsappNum = whatsappNum;
         this.duration = duration;
+        this.cover = cover;
     }
 
     public Long getId() { return id; }

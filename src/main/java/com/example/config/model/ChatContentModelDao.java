@@ -27,6 +27,7 @@ public class ChatContentModelDao extends org.greenrobot.greendao.AbstractDao<Cha
         public final static org.greenrobot.greendao.Property Link = new org.greenrobot.greendao.Property(8, String.class, "link", false, "LINK");
         public final static org.greenrobot.greendao.Property WhatsappNum = new org.greenrobot.greendao.Property(9, String.class, "whatsappNum", false, "WHATSAPP_NUM");
         public final static org.greenrobot.greendao.Property Duration = new org.greenrobot.greendao.Property(10, int.class, "duration", false, "DURATION");
+        public final static org.greenrobot.greendao.Property Cover = new org.greenrobot.greendao.Property(11, String.class, "cover", false, "COVER");
     }
 
     public ChatContentModelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
@@ -47,7 +48,8 @@ public class ChatContentModelDao extends org.greenrobot.greendao.AbstractDao<Cha
                 "\"PLAY_URL\" TEXT," + // 7: playUrl
                 "\"LINK\" TEXT," + // 8: link
                 "\"WHATSAPP_NUM\" TEXT," + // 9: whatsappNum
-                "\"DURATION\" INTEGER NOT NULL );"); // 10: duration
+                "\"DURATION\" INTEGER NOT NULL ," + // 10: duration
+                "\"COVER\" TEXT);"); // 11: cover
     }
 
     /** Drops the underlying database table. */
@@ -102,6 +104,11 @@ public class ChatContentModelDao extends org.greenrobot.greendao.AbstractDao<Cha
             stmt.bindString(10, whatsappNum);
         }
         stmt.bindLong(11, entity.getDuration());
+ 
+        String cover = entity.getCover();
+        if (cover != null) {
+            stmt.bindString(12, cover);
+        }
     }
 
     @Override
@@ -150,6 +157,11 @@ public class ChatContentModelDao extends org.greenrobot.greendao.AbstractDao<Cha
             stmt.bindString(10, whatsappNum);
         }
         stmt.bindLong(11, entity.getDuration());
+ 
+        String cover = entity.getCover();
+        if (cover != null) {
+            stmt.bindString(12, cover);
+        }
     }
 
     @Override
@@ -184,7 +196,8 @@ public class ChatContentModelDao extends org.greenrobot.greendao.AbstractDao<Cha
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // playUrl
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // link
             cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // whatsappNum
-            cursor.getInt(offset + 10) // duration
+            cursor.getInt(offset + 10), // duration
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11) // cover
         );
         return entity;
     }
@@ -202,6 +215,7 @@ public class ChatContentModelDao extends org.greenrobot.greendao.AbstractDao<Cha
         entity.setLink(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setWhatsappNum(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
         entity.setDuration(cursor.getInt(offset + 10));
+        entity.setCover(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
      }
 
     @Override

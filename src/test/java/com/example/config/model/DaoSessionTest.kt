@@ -55,6 +55,12 @@ class DaoSessionTest {
         val loaded = session.userChatInfoDao.load(info.id)
         assertEquals(arrayListOf("7", "7", "a,\"b\""), loaded.fe_data)
         assertNull(loaded.le_data)
+
+        // A locked photo's body keeps its cover (the blurred preview) through its own table.
+        val photo = ChatContentModel().apply { type = "image"; isLocked = true; cover = "http://h/c.png" }
+        session.chatContentModelDao.insert(photo)
+        session.chatContentModelDao.detachAll()
+        assertEquals("http://h/c.png", session.chatContentModelDao.load(photo.id).cover)
     }
 
     @Test
