@@ -56,7 +56,7 @@ class CameraUtils {
         }
 
         /**
-         * Looks up the file in the MediaStore images table by absolute path. When a row is found,
+         * Looks up the file in the MediaStore video table by absolute path. When a row is found,
          * a content URI is built from its _id. Otherwise a row is inserted, but only if the file
          * exists. Exceptions are logged, and the uri set so far is returned, or null if none.
          */
@@ -66,23 +66,23 @@ class CameraUtils {
                 val path = videoFile.absolutePath
                 val cursor =
                     context.contentResolver.query(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        arrayOf<String>(MediaStore.Images.Media._ID),
-                        MediaStore.Images.Media.DATA + "=? ",
+                        MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        arrayOf<String>(MediaStore.Video.Media._ID),
+                        MediaStore.Video.Media.DATA + "=? ",
                         arrayOf<String>(path),
                         null
                     )
                 if (cursor != null && cursor.moveToFirst()) {
                     val _id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
-                    val baseUri = Uri.parse("content://media/external/images/media")
+                    val baseUri = Uri.parse("content://media/external/video/media")
                     uri = Uri.withAppendedPath(baseUri, "" + _id)
                 } else {
                     if (videoFile.exists()) {
                         val values = ContentValues()
-                        values.put(MediaStore.Images.Media.DATA, path)
+                        values.put(MediaStore.Video.Media.DATA, path)
                         uri =
                             context.contentResolver
-                                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                                .insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
                     } else {
                         uri = null
                     }
